@@ -1,0 +1,84 @@
+package com.fenlenia.ui.home.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlenia.data.HomeServiceModel;
+import com.fenlenia.databinding.ItemHomeLatestBinding;
+import com.fenlenia.utils.ImageUtils;
+import com.fenlenia.utils.Utils;
+
+import java.util.List;
+
+/**
+ * Vertical list of new services. Unlike the spotlight row, it also shows the price. Taps go
+ * through the spotlight's IServicesListener, so one handler serves both lists.
+ */
+public class HomeLatestAdapter  extends RecyclerView.Adapter<HomeLatestAdapter.ViewHolder> {
+
+    private List<HomeServiceModel> mItems;
+    private HomeSpotlightAdapter.IServicesListener mListener;
+
+    public HomeLatestAdapter(List<HomeServiceModel> items, HomeSpotlightAdapter.IServicesListener listener) {
+        // The list is held by reference, not copied. updateItems clears and refills it in place,
+        // so the caller's list changes too.
+        this.mItems = items;
+        this.mListener = listener;
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        ItemHomeLatestBinding view;
+
+        ViewHolder(ItemHomeLatestBinding view) {
+            super(view.getRoot());
+            this.view = view;
+        }
+    }
+
+    @NonNull
+    @Override
+    public HomeLatestAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Get LayoutInflater object.
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+
+        // Inflate the RecyclerView item layout xml.
+        ItemHomeLatestBinding view = ItemHomeLatestBinding.inflate(layoutInflater, parent, false);
+
+        // Create and return our custom RecyclerView.ViewHolder object.
+        return new HomeLatestAdapter.ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull HomeLatestAdapter.ViewHolder holder, int position) {
+        HomeServiceModel item = mItems.get(position);
+
+        holder.view.txtUsername.setText(item.companyName);
+        holder.view.txtService.setText(item.name);
+        holder.view.txtPlace.setText(item.address);
+        // The formatted price is always prefixed with the euro sign.
+        holder.view.txtPrice.setText("\u20ac" + Utils.formatPrice(item.price));
+        ImageUtils.setImage(holder.view.imgThumb, item.thumbURL);
+
+        holder.itemView.setOnClickListener(v -> {
+            // The id is read from the list at the bound position when the row is tapped.
+            mListener.onServiceClick(mItems.get(position).serviceID);
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows no rows instead of throwing.
+        if (mItems == null) return 0;
+        return mItems.size();
+    }
+
+    public void updateItems(List<HomeServiceModel> items) {
+        // Refills the list in place and redraws every row. No per-item change events are sent.
+        mItems.clear();
+        mItems.addAll(items);
+        notifyDataSetChanged();
+    }
+}

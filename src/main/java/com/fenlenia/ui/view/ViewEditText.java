@@ -1,0 +1,139 @@
+package com.fenlenia.ui.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.fenlenia.R;
+import com.fenlenia.databinding.ViewEditTextBinding;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Hinted text field whose input type, hint, text size and required flag come from XML attributes.
+ */
+public class ViewEditText extends LinearLayout {
+    private Context mContext;
+    private ViewEditTextBinding mView;
+
+    private String mTilHintTitle;
+    private int mInputType;
+    private int mTextSize;
+    private boolean mAttrRequired;
+
+    public ViewEditText(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public ViewEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+
+        // Only this constructor reads attributes. The raw indices 0–3 must match the attribute
+        // positions in R.styleable.ViewEditText.
+        final TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ViewEditText, 0, 0);
+        try {
+            // Default: plain text with sentence capitalization.
+            mInputType = ta.getInt(0, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+            mTilHintTitle = ta.getString(3);
+            // 0 means keep the layout's own text size.
+            mTextSize = ta.getDimensionPixelSize(2, 0);
+            mAttrRequired = ta.getBoolean(1, false);
+        } finally {
+            ta.recycle();
+        }
+    }
+
+    public ViewEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    private void initView(Context context) {
+        mContext = context;
+        mView = ViewEditTextBinding.inflate(LayoutInflater.from(mContext), this, true);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        if (!TextUtils.isEmpty(mTilHintTitle)) {
+            if (mAttrRequired) {
+                // Required fields get a marker, e.g. "Email" becomes "Email *".
+                mTilHintTitle = String.format("%s *", mTilHintTitle);
+            }
+            mView.textInputLayout.setHint(mTilHintTitle);
+        }
+        mView.editText.setInputType(mInputType);
+        // The size is already in pixels from getDimensionPixelSize, so it is applied as raw
+        // pixels.
+        if (mTextSize > 0) mView.editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
+    }
+
+    public EditText getEditText() {
+        return mView.textInputLayout.getEditText();
+    }
+
+    public TextInputLayout getTextInputLayout() {
+        return mView.textInputLayout;
+    }
+
+    /**
+     * Leading and trailing whitespace is removed, e.g. "  abc " becomes "abc".
+     */
+    public String getText() {
+        return getEditText().getText().toString().trim();
+    }
+
+    public String getTextNullable() {
+        return TextUtils.isEmpty(getText()) ? null : getText();
+    }
+
+    /**
+     * Empty or unparseable text returns 0, e.g. "12a" gives 0, the same as a typed "0".
+     */
+    public int getInteger() {
+        String v = getText();
+        try {
+            return Integer.parseInt(v);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Needs a dot as the decimal separator: "1,5" gives 0.0, while "1.5" gives 1.5.
+     */
+    public Double getDouble() {
+        String v = getText();
+        try {
+            return Double.parseDouble(v);
+        } catch (Exception e) {
+            return 0.0;
+        }
+    }
+
+    /**
+     * null keeps the current text; other values go through String.valueOf, e.g. 3.0 shows as
+     * "3.0".
+     */
+    public void setText(Object text) {
+        if (text != null) {
+            getEditText().setText(String.valueOf(text));
+        }
+    }
+
+    public void disableEditText() {
+        mView.editText.setEnabled(false);
+    }
+
+    public void setError(CharSequence error) {
+        getTextInputLayout().setError(error);
+    }
+}

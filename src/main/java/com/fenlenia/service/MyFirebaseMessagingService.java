@@ -83,7 +83,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         }
 
                         broadcastIntent = getIntentBroadcast(targetId);
-                        pendingIntent = createPendingIntent(new BookingDetailFragmentArgs.Builder(targetId, false).build().toBundle(), R.id.bookingDetailFragment);
+                        pendingIntent = createPendingIntent(new BookingDetailFragmentArgs.Builder(targetId, isMerchant).build().toBundle(), R.id.bookingDetailFragment);
                         break;
                     case 1:
                     case 3:
@@ -94,7 +94,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         }
 
                         broadcastIntent = getIntentBroadcast(targetId);
-                        pendingIntent = createPendingIntent(new BookingDetailFragmentArgs.Builder(targetId, false).build().toBundle(), R.id.bookingDetailFragment);
+                        pendingIntent = createPendingIntent(new BookingDetailFragmentArgs.Builder(targetId, isMerchant).build().toBundle(), R.id.bookingDetailFragment);
                         break;
                     case 2:
                     case 4:
@@ -104,7 +104,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             NotificationViewModel.getInstance().removeUserNotification(targetId);
                         }
                         broadcastIntent = getIntentBroadcast(targetId);
-                        pendingIntent = createPendingIntent(new BookingDetailFragmentArgs.Builder(targetId, false).build().toBundle(), R.id.bookingDetailFragment);
+                        pendingIntent = createPendingIntent(new BookingDetailFragmentArgs.Builder(targetId, isMerchant).build().toBundle(), R.id.bookingDetailFragment);
                         break;
                     // A chat message gets no pending intent, so tapping its notification opens
                     // nothing.

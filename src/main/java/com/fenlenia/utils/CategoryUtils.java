@@ -46,13 +46,12 @@ public class CategoryUtils {
     }
 
     /**
-     * Mutates and returns the same list that was passed in. The id check only gates the call; the
-     * removal itself relies on the model's equals.
+     * Mutates and returns the same list that was passed in. Entries are removed by categoryID.
      */
     public static ArrayList<CategoryModel> removeCategory(ArrayList<CategoryModel> categories, CategoryModel category) {
         ArrayList<CategoryModel> newCategories = categories;
         if (hasCategory(newCategories, category.categoryID)) {
-            newCategories.remove(category);
+            newCategories.removeIf(c -> c.categoryID == category.categoryID);
         }
         return newCategories;
     }

@@ -113,9 +113,9 @@ public class DateUtils {
         Calendar calendarEnd = Calendar.getInstance();
         calendarEnd.setTimeInMillis(end);
 
-        boolean isBetweenDays = calendarDay.get(Calendar.DAY_OF_MONTH) >= calendarStart.get(Calendar.DAY_OF_MONTH) && calendarDay.get(Calendar.DAY_OF_MONTH) <= calendarEnd.get(Calendar.DAY_OF_MONTH);
-        boolean isBetweenMonths = (calendarDay.get(Calendar.MONTH) == calendarStart.get(Calendar.MONTH)) || (calendarDay.get(Calendar.MONTH) <= calendarEnd.get(Calendar.MONTH));
-
-        return isBetweenDays && isBetweenMonths;
+        // Whole local dates as yyyyMMdd, so year and month count as well as the day.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.US);
+        String strDay = sdf.format(calendarDay.getTime());
+        return strDay.compareTo(sdf.format(calendarStart.getTime())) >= 0 && strDay.compareTo(sdf.format(calendarEnd.getTime())) <= 0;
     }
 }

@@ -131,7 +131,7 @@ public class SignupFragment extends BaseFragment {
         String password = mView.etPassword.getText().toString().trim();
         String repeatPassword = mView.etRepeatPassword.getText().toString().trim();
         String username = mView.etUsername.getText().toString().trim();
-        String inviteCode = mView.txtInviteCode.getText().toString().trim();
+        String inviteCode = GenericDataDTO.getInstance().inviteCode;
 
         if(!Utils.checkEmail(email)) {
             Toast.makeText(mContext, R.string.error_email_invalid, Toast.LENGTH_SHORT).show();

@@ -87,7 +87,7 @@ public class BookingCreateFragment extends BaseFragment implements BookingsServi
 
         // The spinner holds the values themselves; updateEndDate and createBooking read the
         // selected Integer, not its position.
-        Integer[] qta = new Integer[]{1, 2, 3, 4, 5, 6, 7, 8, 10};
+        Integer[] qta = new Integer[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10};
         ArrayAdapter arrayAdapter = new ArrayAdapter<>(mContext, android.R.layout.simple_spinner_dropdown_item, qta);
         mView.spQuantity.setAdapter(arrayAdapter);
 

@@ -56,6 +56,8 @@ public class BookingsCalendarFragment extends BaseFragment implements BookingsCa
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = FragmentBookingsCalendarBinding.inflate(inflater, container, false);
+        // The new binding's RecyclerView has no adapter yet, so updateCalendar sets it up again.
+        mAdapter = null;
         return mView.getRoot();
     }
 
@@ -81,8 +83,8 @@ public class BookingsCalendarFragment extends BaseFragment implements BookingsCa
     }
 
     /**
-     * The first call sets up the RecyclerView once; later calls only swap items. Running the setup
-     * again would add a second decoration and double the spacing.
+     * The first call for each view sets up its RecyclerView; later calls only swap items. Running
+     * the setup again would add a second decoration and double the spacing.
      */
     private void updateCalendar() {
         if (mAdapter == null) {

@@ -66,6 +66,8 @@ public class BookingsDateListFragment extends BaseFragment implements BookingsDa
   @Override
   public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
     mView = FragmentBookingsDateListBinding.inflate(inflater, container, false);
+    // The new binding's RecyclerView has no adapter yet, so updateBookings sets it up again.
+    mAdapter = null;
 
     return mView.getRoot();
   }
@@ -141,8 +143,8 @@ public class BookingsDateListFragment extends BaseFragment implements BookingsDa
    * */
 
   private void updateBookings() {
-    // The adapter is built once, on the first successful load. Later loads only hand it the new
-    // list.
+    // The adapter is built on the first successful load of each view. Later loads only hand it
+    // the new list.
     if (mAdapter == null) {
       mView.rvList.setHasFixedSize(true);
       mView.rvList.setLayoutManager(new LinearLayoutManager(mContext));

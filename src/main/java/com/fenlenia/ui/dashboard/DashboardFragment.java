@@ -84,6 +84,8 @@ public class DashboardFragment extends BaseFragment implements NavigationView.On
         mView.btnServices.setVisibility(UserUtils.isLogged() ? View.VISIBLE : View.GONE);
         mView.btnReservations.setVisibility(UserUtils.isLogged() ? View.VISIBLE : View.GONE);
         mView.btnLogout.setVisibility(UserUtils.isLogged() ? View.VISIBLE : View.GONE);
+        mView.btnInviteFriend.setVisibility(UserUtils.isLogged() ? View.VISIBLE : View.GONE);
+        mView.btnSubscription.setVisibility(UserUtils.isLogged() ? View.VISIBLE : View.GONE);
 
         // LOGIN
         mView.btnSignin.setOnClickListener(v -> {
@@ -118,6 +120,12 @@ public class DashboardFragment extends BaseFragment implements NavigationView.On
         // INVITE FRIEND
         mView.btnInviteFriend.setOnClickListener(v -> {
             navigate(DashboardFragmentDirections.actionDashboardFragmentToInviteFragment());
+            closeDrawer();
+        });
+
+        // SUBSCRIPTION
+        mView.btnSubscription.setOnClickListener(v -> {
+            navigate(DashboardFragmentDirections.actionDashboardFragmentToSubscriptionFragment());
             closeDrawer();
         });
 

@@ -173,7 +173,7 @@ public class HomeFragment extends BaseFragment implements
 
     private void updateCategories(List<CategoryModel> items) {
         // An empty list hides the whole section instead of showing an empty row.
-        if (items.isEmpty()) {
+        if (items == null || items.isEmpty()) {
             mView.layoutCategories.setVisibility(View.GONE);
             return;
         }

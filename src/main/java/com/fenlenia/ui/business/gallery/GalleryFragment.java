@@ -32,6 +32,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gowtham.library.utils.LogMessage;
 import com.gowtham.library.utils.TrimVideo;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -93,7 +94,7 @@ public class GalleryFragment extends BaseFragment implements GalleryAdapter.Gall
 
         mVideoTrimForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
-                Uri uri = Uri.parse(TrimVideo.getTrimmedVideoPath(result.getData()));
+                Uri uri = Uri.fromFile(new File(TrimVideo.getTrimmedVideoPath(result.getData())));
                 mMultipleURI.add(uri);
                 // Trimmed videos are uploaded as type 1; everything else in this class is uploaded
                 // as type 0.

@@ -220,7 +220,7 @@ public class ServiceDetailManagerFragment extends BaseFragment implements Servic
                 }
             });
         } else {
-            mMultipleURI.add(uri);
+            mMultipleURI.add(0, uri);
             mServiceGalleryAdapter.addItem(uri);
         }
     }

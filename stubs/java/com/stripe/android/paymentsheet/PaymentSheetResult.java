@@ -1,0 +1,23 @@
+// Stand-in for Stripe (a payment service, not served here): how the payment sheet ended.
+package com.stripe.android.paymentsheet;
+
+public abstract class PaymentSheetResult {
+
+    public static final class Completed extends PaymentSheetResult {
+    }
+
+    public static final class Canceled extends PaymentSheetResult {
+    }
+
+    public static final class Failed extends PaymentSheetResult {
+        private final Throwable error;
+
+        public Failed(Throwable error) {
+            this.error = error;
+        }
+
+        public Throwable getError() {
+            return error;
+        }
+    }
+}

@@ -13,6 +13,15 @@ import com.fenlenia.ui.MainActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import com.fenlenia.data.UserModel;
+import com.fenlenia.data.dto.GenericDataDTO;
+import com.fenlenia.utils.LocalStorage;
+import com.google.firebase.auth.FirebaseAuth;
+import com.stripe.android.paymentsheet.PaymentSheet;
+import com.stripe.android.paymentsheet.PaymentSheetResult;
+import com.android.billingclient.api.BillingClient;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -53,6 +62,40 @@ public abstract class AppTestCase {
     }
 
     protected ActivityController<MainActivity> controller;
+
+    /** Process-wide state of the app and the stand-ins goes back to a fresh install's. */
+    @After
+    public void resetProcessState() {
+        GenericDataDTO.getInstance().destroy();
+        FirebaseAuth.getInstance().signOut();
+        PaymentSheet.outcome = clientSecret -> new PaymentSheetResult.Canceled();
+        BillingClient.ownedPurchases.clear();
+    }
+
+    /** An account made on the backend, as another device would sign up: {token, user}. */
+    protected static Account signUp(String username) {
+        JsonObject data = call("auth/signup/email", null, "username", username,
+                "email", username + "@mail.example", "password", "secret1").getAsJsonObject("data");
+        return new Account(data.getAsJsonObject("auth").get("token").getAsString(),
+                new Gson().fromJson(data.get("user"), UserModel.class));
+    }
+
+    /** Stores the account as a sign-in on this device would. */
+    protected static Account logIn(Account account) {
+        LocalStorage.saveToken(account.token);
+        LocalStorage.saveUser(account.user);
+        return account;
+    }
+
+    protected static class Account {
+        public final String token;
+        public final UserModel user;
+
+        Account(String token, UserModel user) {
+            this.token = token;
+            this.user = user;
+        }
+    }
 
     /** Starts MainActivity and lets the splash route on. */
     protected MainActivity launch() {

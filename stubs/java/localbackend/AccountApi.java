@@ -7,11 +7,16 @@
 // made by auth/signup/google (or facebook) is linked to that exact string, and auth/signin/google
 // (or facebook) with the same string signs it in. An unknown token answers HTTP 404 with code 12
 // (Google) or 4 (Facebook) and data.google / data.facebook = {google_id or facebook_id: token,
-// access_token: token, email: "", username: "", profile_url: ""}, the only things known.
+// access_token: token, email, username, profile_url}: "" unless the token is shaped like a JWT
+// (as Google's id token is), whose claims email and name fill them.
 package localbackend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import localbackend.LocalBackend.ApiError;
 import localbackend.LocalBackend.Req;
@@ -82,9 +87,12 @@ final class AccountApi {
         JsonObject profile = new JsonObject();
         profile.addProperty("google_id", google ? token : "");
         profile.addProperty("facebook_id", google ? "" : token);
-        profile.addProperty("email", "");
+        // A token shaped like a JWT (Google's id token) carries the profile in its claims.
+        String[] jwt = token.split("\\.");
+        JsonObject claims = jwt.length == 3 ? JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jwt[1]), StandardCharsets.UTF_8)).getAsJsonObject() : new JsonObject();
+        profile.addProperty("email", claims.has("email") ? claims.get("email").getAsString() : "");
         profile.addProperty("profile_url", "");
-        profile.addProperty("username", "");
+        profile.addProperty("username", claims.has("name") ? claims.get("name").getAsString() : "");
         profile.addProperty("access_token", token);
         String key = google ? "google" : "facebook";
         throw new ApiError(404, google ? 12 : 4, "No account for this " + key + " login", data(key, profile));

@@ -67,6 +67,8 @@ public abstract class AppTestCase {
     @After
     public void resetProcessState() {
         GenericDataDTO.getInstance().destroy();
+        LocalStorage.removeToken();
+        LocalStorage.removeUser();
         FirebaseAuth.getInstance().signOut();
         PaymentSheet.outcome = clientSecret -> new PaymentSheetResult.Canceled();
         BillingClient.ownedPurchases.clear();

@@ -1,5 +1,7 @@
 package com.fenlenia.network.utils;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.fenlenia.BuildConfig;
@@ -34,6 +36,8 @@ public class ProvidersClient {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty(API_URL_PROPERTY, BuildConfig.API_BASE_URL))
                 .client(client)
+                // Callbacks on the main thread, as Retrofit does by itself only when it detects Dalvik.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

@@ -65,10 +65,11 @@ public class GalleryFullscreenFragment extends BaseFragment implements GalleryFu
         // Snapping makes each fling settle on exactly one item, so the list behaves as a pager.
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.attachToRecyclerView(mView.playerContainer);
-        mView.dotsIndicator.attachToRecyclerView(mView.playerContainer);
 
         mAdapter = new GalleryFullAdapter(mContext, mList,this);
         mView.playerContainer.setAdapter(mAdapter);
+        // The indicator reads the adapter when attached, so it follows setAdapter.
+        mView.dotsIndicator.attachToRecyclerView(mView.playerContainer);
         mView.playerContainer.scrollToPosition(mCurrentItem);
 
     }

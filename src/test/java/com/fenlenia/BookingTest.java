@@ -1,0 +1,360 @@
+package com.fenlenia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlenia.ui.booking.BookingCreateFragment;
+import com.fenlenia.ui.booking.BookingDetailFragment;
+import com.fenlenia.ui.booking.BookingFeedbackFragment;
+import com.fenlenia.ui.booking.BookingsCalendarFragment;
+import com.fenlenia.ui.booking.BookingsDateListFragment;
+import com.fenlenia.ui.business.DashboardBusinessFragment;
+import com.fenlenia.ui.business.profile_detail.UserProDetailFragment;
+import com.fenlenia.ui.dashboard.DashboardFragment;
+import com.fenlenia.ui.service.ServiceDetailFragment;
+import com.fenlenia.ui.view.ViewEditText;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.stripe.android.paymentsheet.PaymentSheet;
+import com.stripe.android.paymentsheet.PaymentSheetResult;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.DateFormatSymbols;
+import java.time.Duration;
+import java.util.Calendar;
+
+/** Jobs 23-28: create and re-send, month calendar, a day's list, detail and status, pay, feedback. */
+public class BookingTest extends AppTestCase {
+
+    @Test
+    public void clientBooksSingleAndGroupAndShopSeesThemInCalendarAndDayList() {
+        Account shop = shop("bkshop1");
+        logIn(signUp("bkclient1"));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.MONTH, 1);
+        day.set(Calendar.DAY_OF_MONTH, day.getActualMaximum(Calendar.DAY_OF_MONTH)); // booked from 23:30: runs into the next month
+
+        launch();
+        waitForScreen(DashboardFragment.class);
+        click(row(R.id.rv_latest, "bkshop1 cut"));
+        waitForScreen(ServiceDetailFragment.class);
+        book(0, day, 2, null, "333 1234567", "EUR 100,00");
+        click(view(R.id.txt_username));
+        waitForScreen(UserProDetailFragment.class);
+        book(1, day, 1, "Team Rossi", "", "EUR 50,00");
+
+        openCalendarAs(shop, true);
+        click(view(R.id.btn_change_date));
+        if (day.get(Calendar.YEAR) != Calendar.getInstance().get(Calendar.YEAR)) click(find(dialog(), ">"));
+        click(find(dialog(), DateFormatSymbols.getInstance().getShortMonths()[day.get(Calendar.MONTH)]));
+        ok();
+        openDay(day, "2 bookings");
+        assertTrue(find(row(R.id.rv_list, "bkclient1"), "Booking request action") != null);
+        assertTrue(find(row(R.id.rv_list, "Team Rossi"), "Booking request action") != null);
+    }
+
+    @Test
+    public void shopConfirmsRefusesCancelsAndDeletesAPaidOne() {
+        Account shop = shop("bkshop2"), client = signUp("bkclient2");
+        int paid = 0;
+        for (int hour = 9; hour <= 12; hour++) paid = booking(client, shop, hour, 2);
+        call("shops/bookings/status/edit", shop.token, "booking_id", "" + paid, "status", "1");
+        pay(client, paid);
+
+        openCalendarAs(shop, true);
+        openDay(Calendar.getInstance(), "4 bookings");
+        openBooking("09:00");
+        click(view(R.id.btn_confirm));
+        ok();
+        assertStatus("Booking waiting confirm", null);
+
+        back();
+        openBooking("10:00");
+        click(view(R.id.btn_refuse));
+        ok();
+        ((EditText) find(dialog(), "Write message hint")).setText("Fully booked");
+        ok();
+        assertStatus("Booking refused", "Fully booked");
+
+        back();
+        openBooking("11:00");
+        click(view(R.id.btn_cancel));
+        ok();
+        assertStatus("Booking canceled", null);
+
+        back();
+        openBooking("12:00");
+        assertStatus("Booking confirmed", null);
+        click(view(R.id.btn_cancel));
+        waitForScreen(BookingsDateListFragment.class);
+        waitFor("the paid booking gone", () -> list().getChildCount() == 3 && find(list(), "12:00 -") == null);
+        back();
+        openDay(Calendar.getInstance(), "3 bookings");
+    }
+
+    @Test
+    public void clientResendsARefusedBookingAsNewAndCancelsIt() {
+        Account shop = shop("bkshop3"), client = signUp("bkclient3");
+        int id = booking(client, shop, 10, 9);
+        call("shops/bookings/status/edit", shop.token, "booking_id", "" + id, "status", "3", "status_message", "Closed that day");
+
+        openCalendarAs(client, false);
+        openDay(Calendar.getInstance(), "1 booking");
+        openBooking("10:00");
+        assertStatus("Booking refused", "Closed that day");
+        click(view(R.id.btn_confirm));
+        waitForScreen(BookingCreateFragment.class);
+        waitFor("the booking's service", () -> list().getChildCount() == 1);
+        assertEquals(9, ((Spinner) view(R.id.sp_quantity)).getSelectedItem());
+        click(view(R.id.btn_create_booking));
+        waitForScreen(BookingDetailFragment.class);
+        assertStatus("Booking waiting confirm", "Bookings status new request");
+
+        click(view(R.id.btn_cancel));
+        ok();
+        assertStatus("Booking canceled", null);
+    }
+
+    @Test
+    public void cardPaymentStaysUnpaidWhenCanceledAndReloadsPaidWhenCompleted() {
+        Account shop = shop("bkshop4"), client = signUp("bkclient4");
+        int id = booking(client, shop, 10, 2);
+        call("shops/bookings/status/edit", shop.token, "booking_id", "" + id, "status", "1");
+
+        openCalendarAs(client, false);
+        openDay(Calendar.getInstance(), "1 booking");
+        openBooking("10:00");
+        assertStatus("Booking waiting confirm", "Booking status confirmed: EUR 10,00");
+        click(view(R.id.btn_confirm));
+        waitFor("the canceled sheet", () -> "Booking payment canceled".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, call("bookings/detail", client.token, "booking_id", "" + id).getAsJsonObject("data")
+                .getAsJsonObject("booking").get("status").getAsInt());
+
+        PaymentSheet.outcome = secret -> {
+            webhook(secret);
+            return new PaymentSheetResult.Completed();
+        };
+        click(view(R.id.btn_confirm));
+        assertStatus("Booking confirmed", null);
+    }
+
+    @Test
+    public void aPaidBookingIsRatedOnce() {
+        Account shop = shop("bkshop5"), client = signUp("bkclient5");
+        int id = booking(client, shop, 10, 2);
+        call("shops/bookings/status/edit", shop.token, "booking_id", "" + id, "status", "1");
+        pay(client, id);
+
+        openCalendarAs(client, false);
+        openDay(Calendar.getInstance(), "1 booking");
+        openBooking("10:00");
+        assertStatus("Booking confirmed", null);
+        click(view(R.id.btn_feedbacks));
+        waitForScreen(BookingFeedbackFragment.class);
+        ((RatingBar) view(R.id.rb_feedback)).setRating(4);
+        ((EditText) view(R.id.et_message)).setText("Very kind");
+        click(view(R.id.btn_send));
+        waitForScreen(BookingDetailFragment.class);
+        assertStatus("Booking confirmed", null);
+        click(view(R.id.btn_feedbacks));
+        assertEquals("Already left review", ShadowToast.getTextOfLatestToast());
+        assertEquals("[4]", call("feedbacks/list", null, "user_id", "" + shop.user.userID).getAsJsonObject("data")
+                .getAsJsonArray("feedbacks").asList().stream().map(f -> f.getAsJsonObject().get("rating")).toList().toString());
+    }
+
+    // ---- through the screens
+
+    /** From a service's or a business's book button: kind 0 single, 1 group. */
+    private void book(int kind, Calendar day, int quantity, String name, String phone, String amount) {
+        waitFor("the book button", () -> view(R.id.btn_booking).getVisibility() == View.VISIBLE);
+        click(view(R.id.btn_booking));
+        android.widget.ListView items = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getChildAt(kind), kind, kind);
+        waitForScreen(BookingCreateFragment.class);
+        if (name != null) ((ViewEditText) view(R.id.et_client_name)).setText(name);
+        ((ViewEditText) view(R.id.et_client_phone)).setText(phone);
+        click(view(R.id.btn_start_date));
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        ok();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(23, 30);
+        ok();
+        ((Spinner) view(R.id.sp_quantity)).setSelection(quantity - 1);
+        waitFor("the services", () -> list().getChildCount() == 1);
+        click(list().getChildAt(0).findViewById(R.id.rb_service));
+        assertEquals(amount, ((TextView) view(R.id.txt_amount)).getText().toString());
+        click(view(R.id.btn_create_booking));
+        waitFor("the booking sent", () -> !(current() instanceof BookingCreateFragment));
+        assertEquals("Booking sent successfull", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Signed in on this device: the drawer's reservations (client) or the business dashboard's bookings (shop). */
+    private void openCalendarAs(Account account, boolean shop) {
+        if (controller != null) controller.pause().stop().destroy();
+        logIn(account);
+        launch();
+        waitForScreen(DashboardFragment.class);
+        click(view(shop ? R.id.btn_services : R.id.btn_reservations));
+        if (shop) {
+            waitForScreen(DashboardBusinessFragment.class);
+            click(view(R.id.btn_bookings));
+        }
+        waitForScreen(BookingsCalendarFragment.class);
+    }
+
+    private void openDay(Calendar day, String counter) {
+        int position = day.get(Calendar.DAY_OF_MONTH) - 1;
+        waitFor(counter, () -> {
+            list().scrollToPosition(position);
+            RecyclerView.ViewHolder cell = list().findViewHolderForAdapterPosition(position);
+            return cell != null && find(cell.itemView, counter) != null;
+        });
+        click(list().findViewHolderForAdapterPosition(position).itemView);
+        waitForScreen(BookingsDateListFragment.class);
+    }
+
+    private void openBooking(String time) {
+        waitForScreen(BookingsDateListFragment.class);
+        click(row(R.id.rv_list, time + " -"));
+        waitForScreen(BookingDetailFragment.class);
+    }
+
+    private void assertStatus(String status, String info) {
+        waitFor(status, () -> ((TextView) view(R.id.txt_status)).getText().toString().equals(status));
+        if (info != null) assertEquals(info, ((TextView) view(R.id.txt_status_info)).getText().toString());
+    }
+
+    private void back() {
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        idle(Duration.ZERO);
+    }
+
+    /** The positive button of the dialog on top (any kind of AlertDialog, date or time picker). */
+    private static void ok() {
+        click(dialog().findViewById(android.R.id.button1));
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        idle(Duration.ZERO);
+    }
+
+    private <T extends View> T view(int id) {
+        return current().requireView().findViewById(id);
+    }
+
+    private RecyclerView list() {
+        return view(R.id.rv_list);
+    }
+
+    /** The row of the list that shows the text, once it is there (scrolled to). */
+    private View row(int listId, String text) {
+        int[] next = {0};
+        waitFor(text, () -> {
+            RecyclerView list = view(listId);
+            if (list.getAdapter() != null && next[0] < list.getAdapter().getItemCount()) list.scrollToPosition(next[0]++);
+            return find(list, text) != null;
+        });
+        View row = find(view(listId), text);
+        while (row.getParent() != view(listId)) row = (View) row.getParent();
+        return row;
+    }
+
+    /** The first shown TextView below view whose text (or hint) contains the given one. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && (((TextView) view).getText() + "|" + ((TextView) view).getHint()).contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    // ---- the backend, as other devices would call it
+
+    /** A premium business with one 30-minute service at 50,00 EUR. */
+    private static Account shop(String name) {
+        Account shop = signUp(name);
+        post("business/edit", shop.token, "application/json",
+                "{\"company_name\":\"" + name + "\",\"address\":\"Via Roma 1\",\"phone\":\"0612345\"}");
+        String boundary = "xXbookingXx";
+        StringBuilder body = new StringBuilder();
+        String[] fields = {"title", name + " cut", "price", "5000", "duration", "30", "duration_type", "0"};
+        for (int i = 0; i < fields.length; i += 2) {
+            body.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"")
+                    .append(fields[i]).append("\"\r\n\r\n").append(fields[i + 1]).append("\r\n");
+        }
+        post("shops/services/add", shop.token, "multipart/form-data; boundary=" + boundary, body + "--" + boundary + "--\r\n");
+        call("subscriptions/share", shop.token);
+        return shop;
+    }
+
+    /** The client books quantity x 30 minutes of the shop's service, today from hour:00; answers its id. */
+    private static int booking(Account client, Account shop, int hour, int quantity) {
+        int service = call("services/list", null, "user_id", "" + shop.user.userID).getAsJsonObject("data")
+                .getAsJsonArray("services").get(0).getAsJsonObject().get("service_id").getAsInt();
+        Calendar start = Calendar.getInstance();
+        start.set(Calendar.HOUR_OF_DAY, hour);
+        start.set(Calendar.MINUTE, 0);
+        long from = start.getTimeInMillis() / 1000;
+        post("bookings/add", client.token, "application/json", "{\"service_id\":" + service + ",\"start_date\":" + from
+                + ",\"end_date\":" + (from + quantity * 1800) + ",\"quantity\":" + quantity + ",\"client_name\":\"" + client.user.username
+                + "\",\"client_phone\":\"333 1234567\"}");
+        JsonArray list = call("bookings/date/list", client.token, "start_date", "" + from, "end_date", "" + from)
+                .getAsJsonObject("data").getAsJsonArray("bookings");
+        return list.get(list.size() - 1).getAsJsonObject().get("booking_id").getAsInt();
+    }
+
+    /** The client pays: the backend's payment intent, then Stripe's webhook for it. */
+    private static void pay(Account client, int id) {
+        webhook(call("bookings/pay", client.token, "booking_id", "" + id).getAsJsonObject("data")
+                .getAsJsonObject("stripe").get("paymentIntent").getAsString());
+    }
+
+    private static void webhook(String secret) {
+        assertEquals(200, post("stripe/webhook", null, "application/json", "{\"type\":\"payment_intent.succeeded\","
+                + "\"data\":{\"object\":{\"client_secret\":\"" + secret + "\"}}}").get("code").getAsInt());
+    }
+
+    private static JsonObject post(String path, String token, String type, String body) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", type);
+            if (token != null) connection.setRequestProperty("Authorization", "Bearer " + token);
+            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            if (connection.getResponseCode() >= 400) {
+                throw new AssertionError(path + ": " + new String(connection.getErrorStream().readAllBytes(), StandardCharsets.UTF_8));
+            }
+            return new Gson().fromJson(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

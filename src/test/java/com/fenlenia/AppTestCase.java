@@ -1,5 +1,6 @@
 package com.fenlenia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 
 import com.fenlenia.data.UserModel;
 import com.fenlenia.data.dto.GenericDataDTO;
+import com.fenlenia.data.viewmodel.NotificationViewModel;
 import com.fenlenia.utils.LocalStorage;
 import com.google.firebase.auth.FirebaseAuth;
 import com.stripe.android.paymentsheet.PaymentSheet;
@@ -31,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -65,13 +68,17 @@ public abstract class AppTestCase {
 
     /** Process-wide state of the app and the stand-ins goes back to a fresh install's. */
     @After
-    public void resetProcessState() {
+    public void resetProcessState() throws ReflectiveOperationException {
         GenericDataDTO.getInstance().destroy();
         LocalStorage.removeToken();
         LocalStorage.removeUser();
         FirebaseAuth.getInstance().signOut();
         PaymentSheet.outcome = clientSecret -> new PaymentSheetResult.Canceled();
         BillingClient.ownedPurchases.clear();
+        // The badges: a new singleton (its LiveData has no reset, and a value posted late is lost).
+        Field badges = NotificationViewModel.class.getDeclaredField("instance");
+        badges.setAccessible(true);
+        badges.set(null, null);
     }
 
     /** An account made on the backend, as another device would sign up: {token, user}. */
@@ -139,23 +146,46 @@ public abstract class AppTestCase {
         waitFor(screen.getSimpleName(), () -> screen.isInstance(current()));
     }
 
-    /** Calls an endpoint of the local backend directly, as another device would. */
+    /** Calls an endpoint of the local backend directly, as another device would (a form post). */
     protected static JsonObject call(String path, String token, String... params) {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(params[i]).append('=')
+                    .append(URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
+        }
+        return post(path, token, "application/x-www-form-urlencoded", body.toString());
+    }
+
+    protected static JsonObject postJson(String path, String token, String json) {
+        return post(path, token, "application/json", json);
+    }
+
+    /** A multipart form as the app sends it: text fields (name, value, ...), then a part "file" of each media type. */
+    protected static JsonObject multipart(String path, String token, String[] fields, String... mediaTypes) {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            body.append("--b\r\nContent-Disposition: form-data; name=\"").append(fields[i]).append("\"\r\n\r\n")
+                    .append(fields[i + 1]).append("\r\n");
+        }
+        for (int i = 0; i < mediaTypes.length; i++) {
+            body.append("--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"media").append(i)
+                    .append("\"\r\nContent-Type: ").append(mediaTypes[i]).append("\r\n\r\nmedia bytes\r\n");
+        }
+        return post(path, token, "multipart/form-data; boundary=b", body + "--b--\r\n");
+    }
+
+    /** Posts a body of any type to the backend as another device would; answers its envelope, of an error too. */
+    protected static JsonObject post(String path, String token, String contentType, String body) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            connection.setRequestProperty("Content-Type", contentType);
             if (token != null) {
                 connection.setRequestProperty("Authorization", "Bearer " + token);
             }
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < params.length; i += 2) {
-                body.append(i == 0 ? "" : "&").append(params[i]).append('=')
-                        .append(URLEncoder.encode(params[i + 1], "UTF-8"));
-            }
             try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                out.write(body.getBytes(StandardCharsets.UTF_8));
             }
             boolean ok = connection.getResponseCode() < 400;
             try (Scanner in = new Scanner(ok ? connection.getInputStream() : connection.getErrorStream(), "UTF-8")) {
@@ -164,5 +194,29 @@ public abstract class AppTestCase {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Fails unless the backend answered code 200 (it answers HTTP 200 then); answers the envelope. */
+    protected static JsonObject assertOk(JsonObject answer) {
+        assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
+        return answer;
+    }
+
+    /** Stripe tells the backend that the payment intent of this client secret succeeded. */
+    protected static void paid(String clientSecret) {
+        assertOk(postJson("stripe/webhook", null, "{\"type\":\"payment_intent.succeeded\","
+                + "\"data\":{\"object\":{\"client_secret\":\"" + clientSecret + "\"}}}"));
+    }
+
+    /**
+     * A business set up from its owner's device: its profile (business/edit's JSON), one service of
+     * these shops/services/add fields with a file of each media type (none if null), premium by a share.
+     */
+    protected static Account business(String username, String profile, boolean premium, String[] service, String... mediaTypes) {
+        Account owner = signUp(username);
+        assertOk(postJson("business/edit", owner.token, profile));
+        if (service != null) assertOk(multipart("shops/services/add", owner.token, service, mediaTypes));
+        if (premium) call("subscriptions/share", owner.token);
+        return owner;
     }
 }

@@ -24,7 +24,6 @@ import com.fenlenia.ui.business.profile_detail.UserProDetailFragment;
 import com.fenlenia.ui.dashboard.DashboardFragment;
 import com.fenlenia.ui.service.ServiceDetailFragment;
 import com.fenlenia.ui.view.ViewEditText;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.stripe.android.paymentsheet.PaymentSheet;
@@ -34,15 +33,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.DateFormatSymbols;
 import java.time.Duration;
 import java.util.Calendar;
 
-/** Jobs 23-28: create and re-send, month calendar, a day's list, detail and status, pay, feedback. */
+/** Jobs 23-28: create (a client's and the shop's manual booking) and re-send, month calendar, a day's list, detail and status, pay, feedback. */
 public class BookingTest extends AppTestCase {
 
     @Test
@@ -150,7 +145,7 @@ public class BookingTest extends AppTestCase {
                 .getAsJsonObject("booking").get("status").getAsInt());
 
         PaymentSheet.outcome = secret -> {
-            webhook(secret);
+            paid(secret);
             return new PaymentSheetResult.Completed();
         };
         click(view(R.id.btn_confirm));
@@ -181,22 +176,48 @@ public class BookingTest extends AppTestCase {
                 .getAsJsonArray("feedbacks").asList().stream().map(f -> f.getAsJsonObject().get("rating")).toList().toString());
     }
 
+    @Test
+    public void shopBooksForAClientFromTheCalendarsDayAndSeesItInThatDaysList() {
+        openCalendarAs(shop("bkshop6"), true);
+        Calendar today = Calendar.getInstance();
+        click(cell(today, "0 bookings").findViewById(R.id.btn_book));
+        ok(); // the manual booking notice
+        choose(0, "Anna Bianchi", "333 7654321");
+        ((ViewEditText) view(R.id.et_group_name)).setText("Bianchi");
+        ((ViewEditText) view(R.id.et_group_count)).setText("1");
+        send(2, "EUR 100,00");
+        openDay(today, "1 booking");
+        assertTrue(find(row(R.id.rv_list, "Anna Bianchi"), "08:00 - 09:00") != null); // from the tapped day's 08:00
+    }
+
     // ---- through the screens
 
     /** From a service's or a business's book button: kind 0 single, 1 group. */
     private void book(int kind, Calendar day, int quantity, String name, String phone, String amount) {
         waitFor("the book button", () -> view(R.id.btn_booking).getVisibility() == View.VISIBLE);
         click(view(R.id.btn_booking));
-        android.widget.ListView items = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        items.performItemClick(items.getChildAt(kind), kind, kind);
-        waitForScreen(BookingCreateFragment.class);
-        if (name != null) ((ViewEditText) view(R.id.et_client_name)).setText(name);
-        ((ViewEditText) view(R.id.et_client_phone)).setText(phone);
+        choose(kind, name, phone);
         click(view(R.id.btn_start_date));
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         ok();
         ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(23, 30);
         ok();
+        send(quantity, amount);
+    }
+
+    /** In the booking type dialog, kind 0 single or 1 group; then the client on the booking form. */
+    private void choose(int kind, String name, String phone) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog(); // the calendar's is the platform's, a service's AppCompat's
+        android.widget.ListView items = dialog instanceof android.app.AlertDialog ? ((android.app.AlertDialog) dialog).getListView()
+                : ((androidx.appcompat.app.AlertDialog) dialog).getListView();
+        items.performItemClick(items.getChildAt(kind), kind, kind);
+        waitForScreen(BookingCreateFragment.class);
+        if (name != null) ((ViewEditText) view(R.id.et_client_name)).setText(name);
+        ((ViewEditText) view(R.id.et_client_phone)).setText(phone);
+    }
+
+    /** The quantity and the only service, the amount they cost, and the booking sent. */
+    private void send(int quantity, String amount) {
         ((Spinner) view(R.id.sp_quantity)).setSelection(quantity - 1);
         waitFor("the services", () -> list().getChildCount() == 1);
         click(list().getChildAt(0).findViewById(R.id.rb_service));
@@ -221,14 +242,19 @@ public class BookingTest extends AppTestCase {
     }
 
     private void openDay(Calendar day, String counter) {
+        click(cell(day, counter));
+        waitForScreen(BookingsDateListFragment.class);
+    }
+
+    /** The month calendar's cell of the day, once it shows the counter. */
+    private View cell(Calendar day, String counter) {
         int position = day.get(Calendar.DAY_OF_MONTH) - 1;
         waitFor(counter, () -> {
             list().scrollToPosition(position);
             RecyclerView.ViewHolder cell = list().findViewHolderForAdapterPosition(position);
             return cell != null && find(cell.itemView, counter) != null;
         });
-        click(list().findViewHolderForAdapterPosition(position).itemView);
-        waitForScreen(BookingsDateListFragment.class);
+        return list().findViewHolderForAdapterPosition(position).itemView;
     }
 
     private void openBooking(String time) {
@@ -300,19 +326,8 @@ public class BookingTest extends AppTestCase {
 
     /** A premium business with one 30-minute service at 50,00 EUR. */
     private static Account shop(String name) {
-        Account shop = signUp(name);
-        post("business/edit", shop.token, "application/json",
-                "{\"company_name\":\"" + name + "\",\"address\":\"Via Roma 1\",\"phone\":\"0612345\"}");
-        String boundary = "xXbookingXx";
-        StringBuilder body = new StringBuilder();
-        String[] fields = {"title", name + " cut", "price", "5000", "duration", "30", "duration_type", "0"};
-        for (int i = 0; i < fields.length; i += 2) {
-            body.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"")
-                    .append(fields[i]).append("\"\r\n\r\n").append(fields[i + 1]).append("\r\n");
-        }
-        post("shops/services/add", shop.token, "multipart/form-data; boundary=" + boundary, body + "--" + boundary + "--\r\n");
-        call("subscriptions/share", shop.token);
-        return shop;
+        return business(name, "{\"company_name\":\"" + name + "\",\"address\":\"Via Roma 1\",\"phone\":\"0612345\"}", true,
+                new String[]{"title", name + " cut", "price", "5000", "duration", "30", "duration_type", "0"});
     }
 
     /** The client books quantity x 30 minutes of the shop's service, today from hour:00; answers its id. */
@@ -323,9 +338,9 @@ public class BookingTest extends AppTestCase {
         start.set(Calendar.HOUR_OF_DAY, hour);
         start.set(Calendar.MINUTE, 0);
         long from = start.getTimeInMillis() / 1000;
-        post("bookings/add", client.token, "application/json", "{\"service_id\":" + service + ",\"start_date\":" + from
+        assertOk(postJson("bookings/add", client.token, "{\"service_id\":" + service + ",\"start_date\":" + from
                 + ",\"end_date\":" + (from + quantity * 1800) + ",\"quantity\":" + quantity + ",\"client_name\":\"" + client.user.username
-                + "\",\"client_phone\":\"333 1234567\"}");
+                + "\",\"client_phone\":\"333 1234567\"}"));
         JsonArray list = call("bookings/date/list", client.token, "start_date", "" + from, "end_date", "" + from)
                 .getAsJsonObject("data").getAsJsonArray("bookings");
         return list.get(list.size() - 1).getAsJsonObject().get("booking_id").getAsInt();
@@ -333,28 +348,7 @@ public class BookingTest extends AppTestCase {
 
     /** The client pays: the backend's payment intent, then Stripe's webhook for it. */
     private static void pay(Account client, int id) {
-        webhook(call("bookings/pay", client.token, "booking_id", "" + id).getAsJsonObject("data")
+        paid(call("bookings/pay", client.token, "booking_id", "" + id).getAsJsonObject("data")
                 .getAsJsonObject("stripe").get("paymentIntent").getAsString());
-    }
-
-    private static void webhook(String secret) {
-        assertEquals(200, post("stripe/webhook", null, "application/json", "{\"type\":\"payment_intent.succeeded\","
-                + "\"data\":{\"object\":{\"client_secret\":\"" + secret + "\"}}}").get("code").getAsInt());
-    }
-
-    private static JsonObject post(String path, String token, String type, String body) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", type);
-            if (token != null) connection.setRequestProperty("Authorization", "Bearer " + token);
-            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            if (connection.getResponseCode() >= 400) {
-                throw new AssertionError(path + ": " + new String(connection.getErrorStream().readAllBytes(), StandardCharsets.UTF_8));
-            }
-            return new Gson().fromJson(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

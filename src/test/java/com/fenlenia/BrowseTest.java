@@ -39,10 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -253,40 +249,8 @@ public class BrowseTest extends AppTestCase {
     /** A business set up from its owner's device: profile in a category, one service with media. */
     private static Account business(String name, String service, int category, double lat, double lon,
                                     boolean premium, String... mediaTypes) {
-        Account owner = signUp(name);
-        post("business/edit", owner.token, "application/json", "{\"company_name\":\"" + name + "\",\"address\":\"Via "
-                + name + " 1\",\"phone\":\"+39 02 555 0101\",\"lat\":" + lat + ",\"lon\":" + lon + ",\"categories\":[" + category + "]}");
-        String b = "browse-boundary";
-        StringBuilder body = new StringBuilder();
-        String[][] fields = {{"title", service}, {"price", "2500"}, {"duration", "60"}, {"duration_type", "0"}};
-        for (String[] f : fields) {
-            body.append("--").append(b).append("\r\nContent-Disposition: form-data; name=\"").append(f[0])
-                    .append("\"\r\n\r\n").append(f[1]).append("\r\n");
-        }
-        for (int i = 0; i < mediaTypes.length; i++) {
-            body.append("--").append(b).append("\r\nContent-Disposition: form-data; name=\"file\"; filename=\"media")
-                    .append(i).append("\"\r\nContent-Type: ").append(mediaTypes[i]).append("\r\n\r\nmedia bytes\r\n");
-        }
-        body.append("--").append(b).append("--\r\n");
-        post("shops/services/add", owner.token, "multipart/form-data; boundary=" + b, body.toString());
-        if (premium) call("subscriptions/share", owner.token);
-        return owner;
-    }
-
-    /** Posts a JSON or multipart body to the backend as another device would; fails on an error answer. */
-    private static void post(String path, String token, String contentType, String body) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", contentType);
-            connection.setRequestProperty("Authorization", "Bearer " + token);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            assertEquals(path + " " + body, 200, connection.getResponseCode());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return business(name, "{\"company_name\":\"" + name + "\",\"address\":\"Via " + name + " 1\",\"phone\":\"+39 02 555 0101\",\"lat\":"
+                + lat + ",\"lon\":" + lon + ",\"categories\":[" + category + "]}", premium,
+                new String[]{"title", service, "price", "2500", "duration", "60", "duration_type", "0"}, mediaTypes);
     }
 }

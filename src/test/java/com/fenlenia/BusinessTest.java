@@ -49,9 +49,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -64,7 +62,7 @@ public class BusinessTest extends AppTestCase {
         waitFor("business info", () -> view(R.id.layout_info).getVisibility() == View.VISIBLE);
         assertEquals(getString(R.string.informations) + "," + getString(R.string.services), text(R.id.txt_alert_sections));
 
-        postJson("business/edit", shop.token, "{\"company_name\":\"Barberia\",\"address\":\"Via Roma 1\",\"lat\":45.1,\"lon\":9.1}");
+        assertOk(postJson("business/edit", shop.token, "{\"company_name\":\"Barberia\",\"address\":\"Via Roma 1\",\"lat\":45.1,\"lon\":9.1}"));
         call("shops/services/add", shop.token, "title", "Taglio", "price", "2000", "duration", "30");
         controller.get().getOnBackPressedDispatcher().onBackPressed();
         waitForScreen(DashboardFragment.class);
@@ -76,7 +74,7 @@ public class BusinessTest extends AppTestCase {
 
     @Test
     public void profileSavesInfoPositionClosingsCategoriesAndPhotoAndRefusesATakenLocation() throws Exception {
-        postJson("business/edit", signUp("other2").token, "{\"company_name\":\"Altro\",\"address\":\"Via Po 2\",\"lat\":45.2,\"lon\":9.2}");
+        business("other2", "{\"company_name\":\"Altro\",\"address\":\"Via Po 2\",\"lat\":45.2,\"lon\":9.2}", false, null);
         Account shop = openBusinessDashboard("shop2");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(R.id.btn_profile);
@@ -327,16 +325,5 @@ public class BusinessTest extends AppTestCase {
 
     private static JsonArray services(Account account) {
         return call("shops/services/list", account.token).getAsJsonObject("data").getAsJsonArray("services");
-    }
-
-    /** business/edit takes a JSON body (UserRequestModel), which call() does not send. */
-    private static void postJson(String path, String token, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty("Authorization", "Bearer " + token);
-        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, connection.getResponseCode());
     }
 }

@@ -35,10 +35,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -69,10 +65,8 @@ public class ChatTest extends AppTestCase {
     }
 
     @Test
-    public void conversationFromBusinessProfileSendsAndReceives() throws Exception {
-        Account shop = signUp("chat_shop");
-        call("subscriptions/share", shop.token);
-        postJson("business/edit", shop.token, "{\"company_name\":\"Salone Aurora\",\"address\":\"Via Roma 1\"}");
+    public void conversationFromBusinessProfileSendsAndReceives() {
+        Account shop = business("chat_shop", "{\"company_name\":\"Salone Aurora\",\"address\":\"Via Roma 1\"}", true, null);
         logIn(signUp("chat_client"));
         launch();
         waitForScreen(DashboardFragment.class);
@@ -100,7 +94,8 @@ public class ChatTest extends AppTestCase {
 
         ((EditText) view(R.id.et_chat_message)).setText("Buongiorno, siete aperti sabato?");
         view(R.id.btn_send).performClick();
-        waitFor("the sent message", () -> texts(R.id.rv_chat, R.id.txt_message).equals(List.of("Buongiorno, siete aperti sabato?")));
+        waitFor("the sent message and its answer", () -> view(R.id.btn_send).isEnabled() // the listener may show it first
+                && texts(R.id.rv_chat, R.id.txt_message).equals(List.of("Buongiorno, siete aperti sabato?")));
         assertEquals("", ((EditText) view(R.id.et_chat_message)).getText().toString());
         assertEquals(List.of(), texts(R.id.rv_chat, R.id.txt_fullname));
         assertEquals(1, shopChat(shop).get("counter").getAsInt());
@@ -120,7 +115,6 @@ public class ChatTest extends AppTestCase {
         waitForScreen(DashboardFragment.class);
         view(R.id.btn_services).performClick();
         waitForScreen(DashboardBusinessFragment.class);
-        NotificationViewModel.getInstance().setNotification(new NotificationModel());
         List<Intent> broadcasts = new ArrayList<>();
         LocalBroadcastManager.getInstance(context()).registerReceiver(new BroadcastReceiver() {
             @Override
@@ -195,17 +189,5 @@ public class ChatTest extends AppTestCase {
 
     private static JsonObject shopChat(Account shop) {
         return call("chats/list", shop.token).getAsJsonObject("data").getAsJsonArray("chats").get(0).getAsJsonObject();
-    }
-
-    private static void postJson(String path, String token, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
     }
 }

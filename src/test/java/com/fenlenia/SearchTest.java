@@ -27,7 +27,6 @@ import com.fenlenia.ui.view.InstantAutoComplete;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -38,14 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
@@ -110,8 +104,8 @@ public class SearchTest extends AppTestCase {
     @Test
     public void profileShowsServicesGalleryClosingDaysAndRatingAndReportsTheUser() {
         Account shop = business("profshop", "Studio Profilo", 0, 0, false, TRAINER);
-        upload("business/medias/add", shop.token, "a.png");
-        upload("business/medias/add", shop.token, "b.png");
+        assertOk(multipart("business/medias/add", shop.token, new String[0], "image/png"));
+        assertOk(multipart("business/medias/add", shop.token, new String[0], "image/png"));
         rate(shop, signUp("profrater"), 4, "Good");
         Account me = logIn(signUp("profclient"));
         openProfile("Studio Profilo");
@@ -252,12 +246,9 @@ public class SearchTest extends AppTestCase {
 
     /** A visible business (profile info and an enabled service), closed on Mondays. */
     private static Account business(String username, String company, double lat, double lon, boolean online, int category) {
-        Account account = signUp(username);
-        post("business/edit", account.token, "application/json", "{company_name:'" + company + "',address:'Via " + username
-                + " 1',lat:" + lat + ",lon:" + lon + ",categories:[" + category + "],close_weekdays:[{weekday:1}]}");
-        call("shops/services/add", account.token, "title", "Service " + username, "price", "2000",
-                "duration", "1", "online", online ? "1" : "0");
-        return account;
+        return business(username, "{company_name:'" + company + "',address:'Via " + username + " 1',lat:" + lat + ",lon:" + lon
+                + ",categories:[" + category + "],close_weekdays:[{weekday:1}]}", false,
+                new String[]{"title", "Service " + username, "price", "2000", "duration", "1", "online", online ? "1" : "0"});
     }
 
     /** The client books the shop's service, the shop confirms, the client pays and rates it. */
@@ -265,46 +256,15 @@ public class SearchTest extends AppTestCase {
         int serviceId = call("services/list", null, "user_id", "" + shop.user.userID).getAsJsonObject("data")
                 .getAsJsonArray("services").get(0).getAsJsonObject().get("service_id").getAsInt();
         long start = System.currentTimeMillis() / 1000 + 86400;
-        post("bookings/add", client.token, "application/json", "{service_id:" + serviceId + ",start_date:" + start
-                + ",client_name:'" + client.user.username + "'}");
+        assertOk(postJson("bookings/add", client.token, "{service_id:" + serviceId + ",start_date:" + start
+                + ",client_name:'" + client.user.username + "'}"));
         JsonArray bookings = call("bookings/date/list", client.token, "start_date", "" + start, "end_date", "" + start)
                 .getAsJsonObject("data").getAsJsonArray("bookings");
         String booking = bookings.get(bookings.size() - 1).getAsJsonObject().get("booking_id").getAsString();
         call("shops/bookings/status/edit", shop.token, "booking_id", booking, "status", "1");
-        String secret = call("bookings/pay", client.token, "booking_id", booking).getAsJsonObject("data")
-                .getAsJsonObject("stripe").get("paymentIntent").getAsString();
-        post("stripe/webhook", null, "application/json", "{type:'payment_intent.succeeded',data:{object:{client_secret:'"
-                + secret + "'}}}");
-        JsonObject answer = call("feedbacks/add", client.token, "booking_id", booking, "rating", "" + rating, "message", message);
-        assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
-    }
-
-    private static void upload(String path, String token, String filename) {
-        String head = "--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + filename
-                + "\"\r\nContent-Type: image/png\r\n\r\n";
-        post(path, token, "multipart/form-data; boundary=b", head + "png\r\n--b--\r\n");
-    }
-
-    /** A POST with a body of any type (AppTestCase.call posts forms only); fails unless code 200. */
-    private static JsonObject post(String path, String token, String contentType, String body) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", contentType);
-            if (token != null) connection.setRequestProperty("Authorization", "Bearer " + token);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            boolean ok = connection.getResponseCode() < 400;
-            try (Scanner in = new Scanner(ok ? connection.getInputStream() : connection.getErrorStream(), "UTF-8")) {
-                JsonObject answer = new Gson().fromJson(in.useDelimiter("\\A").next(), JsonObject.class);
-                assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
-                return answer;
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        paid(call("bookings/pay", client.token, "booking_id", booking).getAsJsonObject("data")
+                .getAsJsonObject("stripe").get("paymentIntent").getAsString());
+        assertOk(call("feedbacks/add", client.token, "booking_id", booking, "rating", "" + rating, "message", message));
     }
 
     /** Whether the backend keeps a report of that kind, target and reporter (it has no endpoint that lists them). */

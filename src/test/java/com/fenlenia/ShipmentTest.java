@@ -23,10 +23,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -83,7 +79,7 @@ public class ShipmentTest extends AppTestCase {
         waitForScreen(ShipmentCouriersFragment.class);
 
         // 8 kg and 30 dm3: DHL's price is 9.90 + 1.10 a kg + 0.015 a dm3; it delivers the next day.
-        waitFor("the couriers' offers", () -> rows(R.id.rv_couriers).getAdapter().getItemCount() == 3);
+        waitFor("the couriers' offers", () -> rows(R.id.rv_couriers).getAdapter() != null && rows(R.id.rv_couriers).getAdapter().getItemCount() == 3);
         View dhl = courier("DHL Express");
         assertEquals("19.15", text(dhl.findViewById(R.id.txt_amount)));
         assertEquals("EUR", text(dhl.findViewById(R.id.txt_currency)));
@@ -93,7 +89,7 @@ public class ShipmentTest extends AppTestCase {
         // Stripe answers unpaid unless the test pays, as Stripe would, through the backend's webhook.
         pay(dhl, "Pagamento annullato!");
         PaymentSheet.outcome = secret -> {
-            webhook(secret);
+            paid(secret);
             return new PaymentSheetResult.Completed();
         };
         pay(dhl, "Pagamento completato con successo!");
@@ -165,22 +161,5 @@ public class ShipmentTest extends AppTestCase {
         ShadowToast.reset();
         offer.findViewById(R.id.btn_select).performClick();
         waitFor(outcome, () -> outcome.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Stripe tells the backend that the payment intent succeeded. */
-    private static void webhook(String clientSecret) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "stripe/webhook").openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(("{\"type\":\"payment_intent.succeeded\",\"data\":{\"object\":{\"client_secret\":\""
-                        + clientSecret + "\"}}}").getBytes(StandardCharsets.UTF_8));
-            }
-            assertEquals(200, connection.getResponseCode());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -204,6 +204,14 @@ public class BusinessTest extends AppTestCase {
         row(R.id.list, 0).performClick();
         waitForScreen(ServiceDetailManagerFragment.class);
         waitFor("detail", () -> view(R.id.btn_disable).getVisibility() == View.VISIBLE);
+        click(R.id.btn_add_image); // an existing service uploads and removes its images at once
+        choose(0);
+        answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("added.png", 20, 20))));
+        waitFor("image added", () -> this.<RecyclerView>view(R.id.rv_gallery).getAdapter().getItemCount() == 2);
+        row(R.id.rv_gallery, 1).findViewById(R.id.btn_delete).performClick();
+        waitFor("image removed", () -> services(shop).get(0).getAsJsonObject().getAsJsonArray("medias").size() == 1);
+        medias = services(shop).get(0).getAsJsonObject().getAsJsonArray("medias");
+        assertArrayEquals(Files.readAllBytes(kept.toPath()), download(medias.get(0).getAsJsonObject().get("url").getAsString()));
         click(R.id.btn_disable);
         waitFor("disabled", () -> getString(R.string.service_enable).equals(text(R.id.btn_disable)));
         assertEquals(0, services(shop).get(0).getAsJsonObject().get("enabled").getAsInt());

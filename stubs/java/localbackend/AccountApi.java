@@ -185,12 +185,7 @@ final class AccountApi {
 
     private JsonElement reportUser(Req r) throws ApiError {
         User target = store.user(r.integer("user_id"));
-        JsonObject report = new JsonObject();
-        report.addProperty("kind", "user");
-        report.addProperty("target_id", target.id);
-        report.addProperty("reporter_id", r.user.id);
-        report.addProperty("date", Store.now());
-        store.reports.add(report);
+        store.report("user", target.id, r.user.id);
         return null;
     }
 

@@ -182,12 +182,7 @@ final class CatalogApi {
     private JsonElement reportCategory(Req r) throws ApiError {
         Category c = store.categories.get(r.integer("category_id"));
         if (c == null) throw ApiError.notFound("Category not found");
-        JsonObject report = new JsonObject();
-        report.addProperty("kind", "category");
-        report.addProperty("target_id", c.id);
-        report.addProperty("reporter_id", r.user.id);
-        report.addProperty("date", Store.now());
-        store.reports.add(report);
+        store.report("category", c.id, r.user.id);
         return null;
     }
 

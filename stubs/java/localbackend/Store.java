@@ -368,6 +368,16 @@ final class Store {
         return o;
     }
 
+    /** Keeps a report of a user or a category. */
+    void report(String kind, int targetId, int reporterId) {
+        JsonObject report = new JsonObject();
+        report.addProperty("kind", kind);
+        report.addProperty("target_id", targetId);
+        report.addProperty("reporter_id", reporterId);
+        report.addProperty("date", now());
+        reports.add(report);
+    }
+
     /** HomeServiceModel: a service with its business's name, picture and address. */
     JsonObject homeServiceJson(Service s) {
         User owner = users.get(s.userId);

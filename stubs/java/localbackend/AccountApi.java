@@ -8,7 +8,7 @@
 // (or facebook) with the same string signs it in. An unknown token answers HTTP 404 with code 12
 // (Google) or 4 (Facebook) and data.google / data.facebook = {google_id or facebook_id: token,
 // access_token: token, email, username, profile_url}: "" unless the token is shaped like a JWT
-// (as Google's id token is), whose claims email and name fill them.
+// (as the Google and Facebook stand-ins hand them over), whose claims email and name fill them.
 package localbackend;
 
 import com.google.gson.JsonElement;
@@ -87,7 +87,8 @@ final class AccountApi {
         JsonObject profile = new JsonObject();
         profile.addProperty("google_id", google ? token : "");
         profile.addProperty("facebook_id", google ? "" : token);
-        // A token shaped like a JWT (Google's id token) carries the profile in its claims.
+        // A token shaped like a JWT (Google's id token, Facebook's access token) carries the profile
+        // in its claims.
         String[] jwt = token.split("\\.");
         JsonObject claims = jwt.length == 3 ? JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jwt[1]), StandardCharsets.UTF_8)).getAsJsonObject() : new JsonObject();
         profile.addProperty("email", claims.has("email") ? claims.get("email").getAsString() : "");

@@ -92,18 +92,24 @@ public class AccountTest extends AppTestCase {
         return call("users/me", token).getAsJsonObject("data").getAsJsonObject("user");
     }
 
+    private static Intent inviteLink(String code) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.invite.example/invites-friends-1/?invite_code=" + code));
+    }
+
     // ---- e-mail ----
 
     @Test
     public void signUpByEmailFromInviteLinkLandsOnDashboardAndATakenEmailIsRefused() throws Exception {
-        Account inviter = signUp("inviter");
-        String code = inviter.user.inviteCode;
-        startAt(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://www.invite.example/invites-friends-1/?invite_code=" + code)));
-        assertEquals(getString(R.string.invite_code, code), ((TextView) view(R.id.txt_invite_code)).getText().toString());
+        Account first = signUp("first_inviter"), inviter = signUp("inviter");
+        startAt(inviteLink(first.user.inviteCode));
+        assertEquals(getString(R.string.invite_code, first.user.inviteCode), ((TextView) view(R.id.txt_invite_code)).getText().toString());
 
+        // A link opened while the app runs reaches the running activity.
+        String code = inviter.user.inviteCode;
+        controller.newIntent(inviteLink(code));
         click(R.id.btn_signup_email);
         waitForScreen(SignupFragment.class);
+        assertEquals(getString(R.string.invite_code, code), ((TextView) view(R.id.txt_invite_code)).getText().toString());
         assertEquals(View.VISIBLE, view(R.id.til_password).getVisibility());
         type(R.id.et_username, "newbie");
         type(R.id.et_email, inviter.user.email);
@@ -176,19 +182,24 @@ public class AccountTest extends AppTestCase {
         activity.receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra(extra, token));
     }
 
-    /** An unknown account opens the social sign-up (prefilled as the provider knows it) that
+    /** A token shaped like a JWT whose claims hold the account's e-mail and name, as the provider's
+     * login screen hands it back. */
+    private static String token(String email, String name) {
+        String claims = "{\"sub\":\"1093\",\"email\":\"" + email + "\",\"name\":\"" + name + "\"}";
+        return "eyJhbGciOiJSUzI1NiJ9." + Base64.getUrlEncoder().withoutPadding()
+                .encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + ".c2ln";
+    }
+
+    /** An unknown account opens the social sign-up, prefilled as the provider knows it, that
      * completes; after a fresh start the same login signs in to that account. */
-    private void unknownSignsUpThenKnownSignsIn(int button, String extra, String token, boolean prefilled, String email, String name) {
+    private void unknownSignsUpThenKnownSignsIn(int button, String extra, String email, String name) {
+        String token = token(email, name);
         launch();
         waitForScreen(AuthenticationFragment.class);
         socialLogin(button, extra, token);
         waitForScreen(SignupFragment.class);
         assertEquals(View.GONE, view(R.id.til_password).getVisibility());
         EditText etEmail = (EditText) view(R.id.et_email), etUsername = (EditText) view(R.id.et_username);
-        if (!prefilled) {
-            etEmail.setText(email);
-            etUsername.setText(name);
-        }
         assertEquals(email, etEmail.getText().toString());
         assertEquals(name, etUsername.getText().toString());
         click(R.id.cb_privacy_terms);
@@ -209,15 +220,12 @@ public class AccountTest extends AppTestCase {
 
     @Test
     public void googleUnknownAccountSignsUpPrefilledAndThenSignsIn() {
-        String claims = "{\"sub\":\"1093\",\"email\":\"gina@gmail.example\",\"name\":\"Gina\"}";
-        String idToken = "eyJhbGciOiJSUzI1NiJ9." + Base64.getUrlEncoder().withoutPadding()
-                .encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + ".c2ln";
-        unknownSignsUpThenKnownSignsIn(R.id.btn_auth_google, GoogleSignIn.EXTRA_ID_TOKEN, idToken, true, "gina@gmail.example", "Gina");
+        unknownSignsUpThenKnownSignsIn(R.id.btn_auth_google, GoogleSignIn.EXTRA_ID_TOKEN, "gina@gmail.example", "Gina");
     }
 
     @Test
-    public void facebookUnknownAccountSignsUpAndThenSignsIn() {
-        unknownSignsUpThenKnownSignsIn(R.id.btn_auth_facebook, LoginManager.EXTRA_ACCESS_TOKEN, "EAAFbtoken42", false, "fred@fb.example", "fred");
+    public void facebookUnknownAccountSignsUpPrefilledAndThenSignsIn() {
+        unknownSignsUpThenKnownSignsIn(R.id.btn_auth_facebook, LoginManager.EXTRA_ACCESS_TOKEN, "fred@fb.example", "fred");
     }
 
     // ---- profile ----

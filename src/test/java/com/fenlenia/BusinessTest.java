@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import com.fenlenia.ui.business.profile.ProfileBusinessFragment;
 import com.fenlenia.ui.business.services.ServiceDetailManagerFragment;
 import com.fenlenia.ui.business.services.ServicesManagerFragment;
 import com.fenlenia.ui.dashboard.DashboardFragment;
+import com.fenlenia.ui.general.GalleryFullscreenFragment;
 import com.fenlenia.ui.subscription.SubscriptionFragment;
 import com.fenlenia.ui.view.InstantAutoComplete;
 import com.fenlenia.ui.view.ViewEditText;
@@ -95,13 +97,15 @@ public class BusinessTest extends AppTestCase {
         assertEquals("01-08-2030", text(R.id.txt_close_from));
 
         InstantAutoComplete category = view(R.id.et_category);
-        category.setText("Parr");
-        waitFor("suggestion", () -> category.getAdapter().getCount() == 1);
-        category.performClick();
-        idle(Duration.ofMillis(50));
-        category.setListSelection(0);
-        idle(Duration.ofMillis(50));
-        category.performCompletion();
+        for (String typed : new String[]{"Parr", "Estet"}) { // a second existing category is still suggested
+            category.setText(typed);
+            waitFor("suggestion", () -> category.getAdapter().getCount() == 1);
+            category.performClick();
+            idle(Duration.ofMillis(50));
+            category.setListSelection(0);
+            idle(Duration.ofMillis(50));
+            category.performCompletion();
+        }
         category.setText("Sartoria");
         waitFor("new category dialog", () -> dialog() instanceof AlertDialog);
         dialog().findViewById(R.id.btn_save).performClick();
@@ -121,8 +125,21 @@ public class BusinessTest extends AppTestCase {
         assertEquals("[{\"weekday\":0},{\"weekday\":1}]", me.get("close_weekdays").toString());
         assertEquals("20-08-2030", DateUtils.getDateAsString(me.get("close_to").getAsLong() * 1000));
         JsonArray categories = me.getAsJsonArray("categories");
-        assertEquals(2, categories.size());
-        assertTrue(categories.toString().contains("\"Parrucchiere\"") && categories.toString().contains("\"Sartoria\""));
+        assertEquals(3, categories.size());
+        assertTrue(categories.toString().contains("\"Parrucchiere\"") && categories.toString().contains("\"Estetista\"")
+                && categories.toString().contains("\"Sartoria\""));
+
+        // Back from the gallery, the profile shows each category once.
+        click(R.id.btn_profile);
+        waitForScreen(ProfileBusinessFragment.class);
+        waitFor("categories", () -> this.<ViewGroup>view(R.id.layout_categories).getChildCount() == 3);
+        Object adapter = this.<InstantAutoComplete>view(R.id.et_category).getAdapter();
+        click(R.id.btn_gallery);
+        waitForScreen(GalleryFragment.class);
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        waitForScreen(ProfileBusinessFragment.class);
+        waitFor("categories again", () -> this.<InstantAutoComplete>view(R.id.et_category).getAdapter() != adapter);
+        assertEquals(3, this.<ViewGroup>view(R.id.layout_categories).getChildCount());
     }
 
     @Test
@@ -162,6 +179,9 @@ public class BusinessTest extends AppTestCase {
         medias = call("business/medias/list", shop.token).getAsJsonObject("data").getAsJsonArray("medias");
         assertEquals(1, medias.size());
         assertEquals(1, medias.get(0).getAsJsonObject().get("type").getAsInt());
+        row(R.id.list, 0).performClick();
+        waitForScreen(GalleryFullscreenFragment.class);
+        assertEquals("the deleted photo is gone", 1, this.<RecyclerView>view(R.id.player_container).getAdapter().getItemCount());
     }
 
     @Test

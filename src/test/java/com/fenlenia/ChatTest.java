@@ -62,6 +62,7 @@ public class ChatTest extends AppTestCase {
         assertEquals("inbox_other", toolbar().getToolbar().getTitle().toString());
         waitFor("both messages", () -> texts(R.id.rv_chat, R.id.txt_message).equals(List.of("Ciao!", "Ci sei?")));
         assertEquals(List.of("inbox_other", "inbox_other"), texts(R.id.rv_chat, R.id.txt_fullname));
+        assertEquals("read once opened", 0, shopChat(me).get("counter").getAsInt());
     }
 
     @Test

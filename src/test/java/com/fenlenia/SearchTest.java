@@ -132,10 +132,17 @@ public class SearchTest extends AppTestCase {
         rate(shop, signUp("fbsecond"), 3, "So so");
         logIn(signUp("fbclient"));
         openProfile("Feedback Bar");
+        String info = texts(current().requireView().findViewById(R.id.ll_info));
         current().requireView().findViewById(R.id.btn_feedbacks).performClick();
         waitForScreen(FeedbacksFragment.class);
         waitFor("feedbacks", () -> rows(R.id.list, R.id.txt_user).equals(List.of("fbsecond", "fbfirst")));
         assertEquals(List.of("So so", "Perfect"), rows(R.id.list, R.id.txt_message));
+
+        // Back on the profile, fetched again, its info block shows once.
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        waitForScreen(UserProDetailFragment.class);
+        idle();
+        assertEquals(info, texts(current().requireView().findViewById(R.id.ll_info)));
     }
 
     @Test
@@ -152,7 +159,7 @@ public class SearchTest extends AppTestCase {
         while (!choices.getListView().getAdapter().getItem(index).toString().equals("Fotografo")) index++; // PHOTOGRAPHER
         shadowOf(choices).clickOnItem(index);
         waitFor("category report stored", () -> reported("category", PHOTOGRAPHER, me.user.userID));
-        assertEquals(string(R.string.success_report_category), ShadowToast.getTextOfLatestToast());
+        waitFor("its confirmation", () -> string(R.string.success_report_category).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -94,6 +94,12 @@ public class ShipmentTest extends AppTestCase {
         };
         pay(dhl, "Pagamento completato con successo!");
         pay(dhl, "This shipment is already paid");
+
+        // Back on the form, each field shows what was typed in it.
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        waitForScreen(DashboardFragment.class);
+        assertEquals("Mario Rossi", ((ViewEditText) view(R.id.et_sender_fullname)).getText());
+        assertEquals("100", ((ViewEditText) view(R.id.et_invoice_subtotal)).getText());
     }
 
     private View view(int id) {

@@ -3,7 +3,9 @@
 // in EXTRA_PERMISSIONS) for a result through the fragment's activity; nothing on this machine
 // answers it, a test hands the result back. The result reaches the callback manager with request
 // code LOGIN_REQUEST_CODE and goes to the registered callback: RESULT_OK with the String extra
-// EXTRA_ACCESS_TOKEN -> onSuccess; RESULT_CANCELED -> onCancel; anything else -> onError.
+// EXTRA_ACCESS_TOKEN -> onSuccess; RESULT_CANCELED -> onCancel; anything else -> onError. Like the
+// Google stand-in's id token, the access token is shaped like a JWT whose claims email and name
+// carry the account's e-mail and name; the backend hands them back for the sign-up's prefill.
 package com.facebook.login;
 
 import android.app.Activity;
@@ -27,7 +29,7 @@ public class LoginManager {
     public static final String ACTION_LOGIN = "com.facebook.login.LOGIN";
     /** Login intent extra (ArrayList of String): the requested permissions. */
     public static final String EXTRA_PERMISSIONS = "com.facebook.login.PERMISSIONS";
-    /** Result extra (String): the access token, what the app sends to its backend. */
+    /** Result extra (String): the access token (a JWT with claims email and name), what the app sends to its backend. */
     public static final String EXTRA_ACCESS_TOKEN = "com.facebook.login.ACCESS_TOKEN";
     public static final int LOGIN_REQUEST_CODE = 0xface;
 

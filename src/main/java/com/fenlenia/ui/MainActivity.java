@@ -1,5 +1,6 @@
 package com.fenlenia.ui;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -19,7 +20,18 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(ActivityMainBinding.inflate(getLayoutInflater()).getRoot());
 
-        Uri link = getIntent().getData();
+        readInviteCode(getIntent());
+    }
+
+    // singleTask: a link opened while the app runs comes here instead of to onCreate.
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        readInviteCode(intent);
+    }
+
+    private void readInviteCode(Intent intent) {
+        Uri link = intent.getData();
         if (link != null && link.getQueryParameter("invite_code") != null) {
             GenericDataDTO.getInstance().inviteCode = link.getQueryParameter("invite_code");
         }

@@ -72,13 +72,9 @@ public class ChatMessagesFragment extends BaseFragment {
 
         mView.btnSend.setOnClickListener(v -> sendMessage());
 
-        // Chat id 0 (opened from a profile): the backend finds or creates the chat with this user.
-        mChatId = mArgs.getChatId();
-        if (mChatId == 0) {
-            fetchChat();
-        } else {
-            listenMessages();
-        }
+        // The backend finds the chat with this user (or creates it, when opened from a profile) and
+        // marks it read.
+        fetchChat();
     }
 
     private void fetchChat() {

@@ -2,9 +2,12 @@ package com.fenlenia.ui.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.EditText;
@@ -74,6 +77,35 @@ public class ViewEditText extends LinearLayout {
         // The size is already in pixels from getDimensionPixelSize, so it is applied as raw
         // pixels.
         if (mTextSize > 0) mView.editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
+    }
+
+    // The inner views have the same ids in every ViewEditText, so their state is kept under this
+    // view's own id; otherwise the last field's text would be restored into all of them.
+    @Override
+    protected void dispatchSaveInstanceState(SparseArray<Parcelable> container) {
+        dispatchFreezeSelfOnly(container);
+    }
+
+    @Override
+    protected void dispatchRestoreInstanceState(SparseArray<Parcelable> container) {
+        dispatchThawSelfOnly(container);
+    }
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("super", super.onSaveInstanceState());
+        SparseArray<Parcelable> children = new SparseArray<>();
+        mView.textInputLayout.saveHierarchyState(children);
+        state.putSparseParcelableArray("children", children);
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        Bundle bundle = (Bundle) state;
+        super.onRestoreInstanceState(bundle.getParcelable("super"));
+        mView.textInputLayout.restoreHierarchyState(bundle.getSparseParcelableArray("children"));
     }
 
     public EditText getEditText() {

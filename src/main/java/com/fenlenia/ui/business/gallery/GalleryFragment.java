@@ -115,16 +115,16 @@ public class GalleryFragment extends BaseFragment implements GalleryAdapter.Gall
             hideProgress();
             if (success) {
                 // The first result list is handed to the adapter by reference. Later results are
-                // copied into that first list by updateItems.
-                mList = response.medias;
-                updateUI();
+                // copied into that first list by updateItems, so mList stays the adapter's list.
+                if (mList == null) mList = response.medias;
+                updateUI(response.medias);
             } else {
                 Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
 
-    private void updateUI() {
+    private void updateUI(ArrayList<MediaModel> medias) {
         if (mGalleryAdapter == null) {
             mView.list.setHasFixedSize(true);
             // Three columns.
@@ -136,7 +136,7 @@ public class GalleryFragment extends BaseFragment implements GalleryAdapter.Gall
             mView.list.addItemDecoration(new ItemOffsetDecoration(spacing));
             mView.list.setAdapter(mGalleryAdapter);
         } else {
-            mGalleryAdapter.updateItems(mList);
+            mGalleryAdapter.updateItems(medias);
         }
     }
 

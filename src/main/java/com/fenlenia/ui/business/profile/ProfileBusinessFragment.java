@@ -237,7 +237,7 @@ public class ProfileBusinessFragment extends BaseFragment implements OnMapReadyC
         mCategoryAdapter = new CategoryAdapter(
                 mContext,
                 android.R.layout.simple_spinner_dropdown_item,
-                mCategoriesOriginal);
+                new ArrayList<>(mCategoriesOriginal));
         // Threshold 0 lets the dropdown open with no typed text.
         mView.etCategory.setThreshold(0);
         mView.etCategory.setAdapter(mCategoryAdapter);
@@ -252,7 +252,9 @@ public class ProfileBusinessFragment extends BaseFragment implements OnMapReadyC
             CategoryModel categoryModel = (CategoryModel) parent.getItemAtPosition(position);
             addChipCategory(categoryModel);
         });
-        // Existing categories become chips. This needs mCategoryAdapter, created just above.
+        // Existing categories become chips. This needs mCategoryAdapter, created just above. The
+        // kept view may still hold the chips of an earlier pass.
+        mView.layoutCategories.removeAllViews();
         for(CategoryModel c : mUser.categories) {
             addChipCategory(c);
         }

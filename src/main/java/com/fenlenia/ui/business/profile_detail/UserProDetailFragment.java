@@ -143,6 +143,8 @@ public class UserProDetailFragment extends BaseFragment implements OnMapReadyCal
                     mView.txtGalleryCounter.setText(String.format("%s/%s", newIndex + 1, mUser.gallery.size())));
         }
 
+        // The kept view may still hold the info of an earlier initUI.
+        mView.llInfo.removeAllViews();
         mView.llInfo.addView(generateTitle(getString(R.string.structure_info), 0, 0, 0, 5));
         mView.llInfo.addView(generateTextView(user.description));
 

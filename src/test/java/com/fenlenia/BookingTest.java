@@ -63,8 +63,8 @@ public class BookingTest extends AppTestCase {
         click(find(dialog(), DateFormatSymbols.getInstance().getShortMonths()[day.get(Calendar.MONTH)]));
         ok();
         openDay(day, "2 bookings");
-        assertTrue(find(row(R.id.rv_list, "bkclient1"), "Booking request action") != null);
-        assertTrue(find(row(R.id.rv_list, "Team Rossi"), "Booking request action") != null);
+        assertTrue(find(row(R.id.rv_list, "bkclient1"), "New request") != null);
+        assertTrue(find(row(R.id.rv_list, "Team Rossi"), "New request") != null);
     }
 
     @Test
@@ -80,13 +80,13 @@ public class BookingTest extends AppTestCase {
         openBooking("09:00");
         click(view(R.id.btn_confirm));
         ok();
-        assertStatus("Booking waiting confirm", null);
+        assertStatus("Waiting for confirmation", null);
 
         back();
         openBooking("10:00");
         click(view(R.id.btn_refuse));
         ok();
-        ((EditText) find(dialog(), "Write message hint")).setText("Fully booked");
+        ((EditText) find(dialog(), "Write a comment")).setText("Fully booked");
         ok();
         assertStatus("Booking refused", "Fully booked");
 
@@ -122,7 +122,7 @@ public class BookingTest extends AppTestCase {
         assertEquals(9, ((Spinner) view(R.id.sp_quantity)).getSelectedItem());
         click(view(R.id.btn_create_booking));
         waitForScreen(BookingDetailFragment.class);
-        assertStatus("Booking waiting confirm", "Bookings status new request");
+        assertStatus("Waiting for confirmation", "Request sent. The business will confirm or refuse it.");
 
         click(view(R.id.btn_cancel));
         ok();
@@ -138,9 +138,9 @@ public class BookingTest extends AppTestCase {
         openCalendarAs(client, false);
         openDay(Calendar.getInstance(), "1 booking");
         openBooking("10:00");
-        assertStatus("Booking waiting confirm", "Booking status confirmed: EUR 10,00");
+        assertStatus("Waiting for confirmation", "Remaining balance after payment: EUR 10,00");
         click(view(R.id.btn_confirm));
-        waitFor("the canceled sheet", () -> "Booking payment canceled".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the canceled sheet", () -> "Payment canceled".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, call("bookings/detail", client.token, "booking_id", "" + id).getAsJsonObject("data")
                 .getAsJsonObject("booking").get("status").getAsInt());
 
@@ -171,7 +171,7 @@ public class BookingTest extends AppTestCase {
         waitForScreen(BookingDetailFragment.class);
         assertStatus("Booking confirmed", null);
         click(view(R.id.btn_feedbacks));
-        assertEquals("Already left review", ShadowToast.getTextOfLatestToast());
+        assertEquals("You have already left feedback for this booking", ShadowToast.getTextOfLatestToast());
         assertEquals("[4]", call("feedbacks/list", null, "user_id", "" + shop.user.userID).getAsJsonObject("data")
                 .getAsJsonArray("feedbacks").asList().stream().map(f -> f.getAsJsonObject().get("rating")).toList().toString());
     }
@@ -224,7 +224,7 @@ public class BookingTest extends AppTestCase {
         assertEquals(amount, ((TextView) view(R.id.txt_amount)).getText().toString());
         click(view(R.id.btn_create_booking));
         waitFor("the booking sent", () -> !(current() instanceof BookingCreateFragment));
-        assertEquals("Booking sent successfull", ShadowToast.getTextOfLatestToast());
+        assertEquals("Booking request sent", ShadowToast.getTextOfLatestToast());
     }
 
     /** Signed in on this device: the drawer's reservations (client) or the business dashboard's bookings (shop). */

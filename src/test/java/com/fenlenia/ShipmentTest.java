@@ -46,9 +46,9 @@ public class ShipmentTest extends AppTestCase {
                 R.id.et_receiver_zip_code, "10121", R.id.et_receiver_contact_fullname, "Anna Bianchi",
                 R.id.et_receiver_contact_email, "anna@mail.example", R.id.et_receiver_contact_phone, "3337654321",
                 R.id.et_description, "Libri", R.id.et_invoice_subtotal, "100");
-        next("Require fields");
+        next("Please fill in all the fields");
         fill(R.id.et_receiver_fullname, "Anna Bianchi");
-        next("Error email invalid");
+        next("Please enter a valid e-mail address");
         fill(R.id.et_sender_contact_email, "mario@mail.example");
 
         // Ship on a Monday a week or more ahead.
@@ -73,7 +73,7 @@ public class ShipmentTest extends AppTestCase {
         assertTrue(text(packageRow(0).findViewById(R.id.txt_info)).endsWith("Peso: 3.0 Kg"));
         assertTrue(text(packageRow(1).findViewById(R.id.txt_info)).startsWith("Larghezza: 40.0 cm"));
 
-        next("Required terms");
+        next("Please accept the terms to continue");
         ((CheckBox) view(R.id.cb_privacy_terms)).setChecked(true);
         view(R.id.btn_next).performClick();
         waitForScreen(ShipmentCouriersFragment.class);

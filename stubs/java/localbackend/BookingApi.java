@@ -129,7 +129,7 @@ final class BookingApi {
         b.paymentType = merchant.paymentType;
         b.totalPrice = s.price * quantity * (groupCount > 0 ? groupCount : 1);
         int fee = Math.max((int) (b.totalPrice * merchant.feePercentage / 100f), MIN_FEE);
-        b.partialPrice = b.totalPrice - fee;
+        b.partialPrice = Math.max(b.totalPrice - fee, 0);
     }
 
     private static String trim(String value) {

@@ -32,9 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -56,7 +59,7 @@ public abstract class AppTestCase {
     @BeforeClass
     public static void startBackend() {
         backend = LocalBackend.start(0);
-        System.setProperty(ProvidersClient.API_URL_PROPERTY, backend.url());
+        online();
     }
 
     @AfterClass
@@ -69,6 +72,7 @@ public abstract class AppTestCase {
     /** Process-wide state of the app and the stand-ins goes back to a fresh install's. */
     @After
     public void resetProcessState() throws ReflectiveOperationException {
+        online();
         GenericDataDTO.getInstance().destroy();
         LocalStorage.removeToken();
         LocalStorage.removeUser();
@@ -79,6 +83,20 @@ public abstract class AppTestCase {
         Field badges = NotificationViewModel.class.getDeclaredField("instance");
         badges.setAccessible(true);
         badges.set(null, null);
+    }
+
+    /** Screens opened from now on reach no backend (a closed port of this machine), as with no network. */
+    protected static void offline() {
+        try (ServerSocket closed = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
+            System.setProperty(ProvidersClient.API_URL_PROPERTY, "http://127.0.0.1:" + closed.getLocalPort() + "/v1/");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Screens opened from now on reach the local backend again. */
+    protected static void online() {
+        System.setProperty(ProvidersClient.API_URL_PROPERTY, backend.url());
     }
 
     /** An account made on the backend, as another device would sign up: {token, user}. */

@@ -17,9 +17,9 @@ public class ShipmentContactModel implements Serializable {
     public String address;
 
     /**
-     * Integer rather than int, so it stays null when unset.
+     * Text, so a leading zero is kept: "00184" stays "00184".
      */
-    public Integer postalCode;
+    public String postalCode;
 
     public String city;
 

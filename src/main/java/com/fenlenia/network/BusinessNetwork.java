@@ -21,6 +21,7 @@ import com.fenlenia.network.utils.ProvidersClient;
 import com.fenlenia.utils.BitmapUtils;
 import com.fenlenia.utils.FileUtils;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import okhttp3.MediaType;
@@ -186,11 +187,19 @@ public class BusinessNetwork extends BaseNetwork {
             bitmap = BitmapUtils.generateThumb(uri);
         } else {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(FenleNia.INSTANCE, uri);
-            // The time is in microseconds. With the default option, the sync frame closest to 0 is
-            // returned, not necessarily the very first frame. The result can be null if no frame
-            // can be decoded.
-            bitmap = mediaMetadataRetriever.getFrameAtTime(0);
+            try {
+                mediaMetadataRetriever.setDataSource(FenleNia.INSTANCE, uri);
+                // The time is in microseconds. With the default option, the sync frame closest to 0
+                // is returned, not necessarily the very first frame. The result can be null if no
+                // frame can be decoded.
+                bitmap = mediaMetadataRetriever.getFrameAtTime(0);
+            } finally {
+                // Released whether or not the uri could be opened.
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // The thumbnail is sent under "thumb_file", alongside the original under "file".
         MultipartBody.Part multipartFileBitmap = FileUtils.getMultipartFileBitmap("thumb_file", bitmap);

@@ -62,7 +62,7 @@ public class FileUtils {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream .toByteArray();
 
-        RequestBody imageBody = RequestBody.create(MediaType.parse("jpg"), byteArray);
+        RequestBody imageBody = RequestBody.create(MediaType.parse("image/jpeg"), byteArray);
 
         return MultipartBody.Part.createFormData(key, key + Constants.EXT_IMAGE, imageBody);
     }
@@ -169,8 +169,8 @@ public class FileUtils {
         File filePath;
         FileOutputStream fos;
 
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(selectedImageUri);
+        // The streams are closed on every path, a failed copy or temp file included.
+        try (InputStream inputStream = context.getContentResolver().openInputStream(selectedImageUri)) {
             // getName strips any path separators from the display name.
             String filename = new File(getFileName(context, selectedImageUri)).getName();
             String fileName[] = splitFileName(filename);
@@ -188,12 +188,14 @@ public class FileUtils {
             fos = new FileOutputStream(filePath);
 
             // A null stream leaves an empty file, which is still returned.
-            if (inputStream != null) {
-                copy(inputStream, fos);
-                inputStream.close();
+            try {
+                if (inputStream != null) {
+                    copy(inputStream, fos);
+                    inputStream.close();
+                }
+            } finally {
+                fos.close();
             }
-
-            fos.close();
 
             return filePath;
         } catch (Exception ex) {

@@ -104,7 +104,7 @@ public class BookingCreateFragment extends BaseFragment implements BookingsServi
         mView.btnCreateBooking.setOnClickListener(v -> createBooking());
 
         // Empty or non-numeric text sets groupCount to 0, which updatePrice treats as no group
-        // multiplier. Repricing is skipped on that path.
+        // multiplier.
         mView.etGroupCount.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -118,6 +118,7 @@ public class BookingCreateFragment extends BaseFragment implements BookingsServi
                     updatePrice();
                 } catch (Exception ignored) {
                     mBooking.groupCount = 0;
+                    updatePrice();
                 }
             }
 
@@ -348,15 +349,15 @@ public class BookingCreateFragment extends BaseFragment implements BookingsServi
         } else if (serviceSelected.getDurationType() == 1) {
             duration = (mBooking.endDate - mBooking.startDate) / 3600f;
         } else if (serviceSelected.getDurationType() == 2) {
-            duration = (mBooking.endDate - mBooking.startDate) / 86400f;
+            duration = Math.round((mBooking.endDate - mBooking.startDate) / 86400f);
         } else if (serviceSelected.getDurationType() == 3) {
-            duration = (mBooking.endDate - mBooking.startDate) / 604800f;
+            duration = Math.round((mBooking.endDate - mBooking.startDate) / 86400f) / 7f;
         } else duration = 0;
 
         duration = duration / serviceSelected.getDuration();
 
-        // A fractional slot count clears the total and stops. Day and week adds keep wall-clock
-        // time, so a span crossing a daylight-saving change is not a whole number of days.
+        // A fractional slot count clears the total and stops. Day and week spans are rounded to
+        // whole days first, as a daylight-saving change makes such a span an hour longer or shorter.
         if (duration % 1 != 0) {
             mBooking.totalPrice = 0;
             Toast.makeText(mContext, R.string.booking_date_mismatch, Toast.LENGTH_SHORT).show();
@@ -373,11 +374,11 @@ public class BookingCreateFragment extends BaseFragment implements BookingsServi
         mBooking.currency = mMerchantInfo.currency;
 
         // The fee percentage is removed and truncated to int. If that leaves a gap of 50 or less,
-        // the gap becomes exactly 50. Example: 240 at fee 10 gives 216, a gap of 24, so
-        // partialPrice becomes 190.
+        // the gap becomes exactly 50, and a total below 50 leaves nothing. Example: 240 at fee 10
+        // gives 216, a gap of 24, so partialPrice becomes 190.
         mBooking.partialPrice = amount - (int) ((amount * mMerchantInfo.feePercentage) / 100f);
         if ((mBooking.totalPrice - mBooking.partialPrice) <= 50) {
-            mBooking.partialPrice = mBooking.totalPrice - 50;
+            mBooking.partialPrice = Math.max(mBooking.totalPrice - 50, 0);
         }
 
         // A zero or negative total hides the payment bar.

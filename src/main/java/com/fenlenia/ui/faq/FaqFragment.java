@@ -39,6 +39,8 @@ public class FaqFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToParent is false because the fragment manager attaches the returned root itself.
         mView = FragmentFaqBinding.inflate(inflater, container, false);
+        // The new binding's list has no adapter yet, so updateUI sets it up again.
+        mAdapter = null;
         return mView.getRoot();
     }
 
@@ -66,8 +68,8 @@ public class FaqFragment extends BaseFragment {
     }
 
     private void updateUI(ArrayList<FaqModel> faqs) {
-        // The first response sets up the layout manager and adapter; later responses refill the
-        // existing adapter instead.
+        // The first response for each view sets up the layout manager and adapter; later responses
+        // refill the existing adapter instead.
         if (mAdapter == null) {
             mView.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             mAdapter = new FaqsAdapter(faqs);

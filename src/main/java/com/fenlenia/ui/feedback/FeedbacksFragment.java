@@ -41,6 +41,8 @@ public class FeedbacksFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = FragmentFeedbacksBinding.inflate(inflater, container, false);
+        // The new binding's list has no adapter yet, so updateUI sets it up again.
+        mAdapter = null;
         return mView.getRoot();
     }
 
@@ -65,7 +67,8 @@ public class FeedbacksFragment extends BaseFragment {
     }
 
     private void updateUI(ArrayList<FeedbackModel> list) {
-        // The adapter is created once and keeps the list from the first successful response.
+        // The adapter is created once for each view and keeps the list from that view's first
+        // successful response.
         if (mAdapter == null) {
             mView.list.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             mAdapter = new FeedbacksAdapter(list);

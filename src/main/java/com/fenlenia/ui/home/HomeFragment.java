@@ -57,6 +57,8 @@ public class HomeFragment extends BaseFragment implements
     private HomeCategoriesAdapter mAdapterCategories;
     private HomeSpotlightAdapter mAdapterSpotlight;
     private HomeLatestAdapter mAdapterLatest;
+    /** The search field's watcher, kept so a rebuilt view on the kept binding replaces it. */
+    private TextWatcher mSearchWatcher;
     // endregion
 
     // region Constructor
@@ -113,7 +115,8 @@ public class HomeFragment extends BaseFragment implements
         mView.etSearch.getTextInputLayout()
                 .setStartIconDrawable(R.drawable.ic_action_search);
 
-        mView.etSearch.getEditText().addTextChangedListener(new TextWatcher() {
+        mView.etSearch.getEditText().removeTextChangedListener(mSearchWatcher);
+        mSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -136,7 +139,8 @@ public class HomeFragment extends BaseFragment implements
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        mView.etSearch.getEditText().addTextChangedListener(mSearchWatcher);
     }
     // endregion
 
@@ -159,10 +163,10 @@ public class HomeFragment extends BaseFragment implements
     private void search(String query) {
         mView.progress.setVisibility(View.VISIBLE);
         // Uses the same response handling as getData: the search result refills all three
-        // sections.
+        // sections, unless the field has changed since, so a late reply cannot replace a newer one.
         mHomeNetwork.homeSearch(mLatitude, mLongitude, query, (status, res, error) -> {
             mView.progress.setVisibility(View.GONE);
-            if (status) {
+            if (status && query.equals(mView.etSearch.getText())) {
                 updateCategories(res.categories);
                 updateSpotlight(res.nearServices);
                 updateLatest(res.newServices);

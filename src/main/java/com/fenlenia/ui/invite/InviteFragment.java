@@ -101,8 +101,7 @@ public class InviteFragment extends BaseFragment {
     private void inviteFriend() {
         String invite_code = LocalStorage.getUser().inviteCode;
         Uri deepLink = Uri.parse("https://www.invite.example/invites-friends-1/?invite_code=" + invite_code);
-        // The short link is built asynchronously. Only a success listener is attached, so a failed
-        // build shows nothing to the user.
+        // The short link is built asynchronously. A failed build tells the user with a toast.
         FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setLink(deepLink)
                 .setDomainUriPrefix("https://links.example/")
@@ -123,6 +122,7 @@ public class InviteFragment extends BaseFragment {
                         intent.putExtra(Intent.EXTRA_TEXT, message);
                         startActivity(Intent.createChooser(intent, getString(R.string.invite_friends)));
                     }
-                });
+                })
+                .addOnFailureListener(e -> Toast.makeText(mContext, R.string.error_code_generic, Toast.LENGTH_SHORT).show());
     }
 }

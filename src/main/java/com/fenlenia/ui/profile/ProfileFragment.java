@@ -24,6 +24,7 @@ import com.fenlenia.data.UserModel;
 import com.fenlenia.databinding.FragmentProfileBinding;
 import com.fenlenia.network.UserNetwork;
 import com.fenlenia.utils.ImageUtils;
+import com.fenlenia.utils.LocalStorage;
 import com.fenlenia.utils.PermissionUtils;
 import com.fenlenia.utils.UserUtils;
 
@@ -148,7 +149,11 @@ public class ProfileFragment extends BaseFragment {
         hideKeyboard();
         showProgress();
         // The in-memory user is changed before the request, but local storage is updated only
-        // after the server confirms the change.
+        // after the server confirms the change. Until the fetch has answered, the stored user is
+        // the one edited.
+        if (mUser == null) {
+            mUser = LocalStorage.getUser();
+        }
         mUser.username = username;
         mUser.email = email;
 

@@ -64,6 +64,8 @@ public class SearchProFragment extends BaseFragment implements OnMapReadyCallbac
      */
     private int mCategoryID = -1;
     private GpsTracker mGpsTracker;
+    /** The category field's watcher, replaced on each category fetch instead of added again. */
+    private TextWatcher mCategoryWatcher;
 
     public static SearchProFragment newInstance() {
         return new SearchProFragment();
@@ -123,40 +125,40 @@ public class SearchProFragment extends BaseFragment implements OnMapReadyCallbac
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        // setMyLocationEnabled throws SecurityException without location permission. Everything
-        // after it is then skipped: no idle listener is set and no initial camera move is made.
+        // setMyLocationEnabled throws SecurityException without location permission. Only the
+        // location layer is then skipped: the map still searches the region it shows.
+        fetchCategories();
+        mGoogleMap = googleMap;
+        mGoogleMap.setOnMarkerClickListener(this);
+        mGoogleMap.setOnInfoWindowClickListener(this);
         try {
-            fetchCategories();
-            mGoogleMap = googleMap;
-            mGoogleMap.setOnMarkerClickListener(this);
-            mGoogleMap.setOnInfoWindowClickListener(this);
             mGoogleMap.setMyLocationEnabled(true);
-            mGoogleMap.setInfoWindowAdapter(new CustomInfoWindowAdpater(mActivity));
-            mGoogleMap.getUiSettings().setMapToolbarEnabled(false);
-            mGoogleMap.getUiSettings().setMyLocationButtonEnabled(false);
-
-            // Every camera stop refetches the visible region, except the one that follows a marker
-            // tap. The flag is reset afterwards, so the next move fetches again.
-            mGoogleMap.setOnCameraIdleListener(() -> {
-                // check marker click
-                if (mGoogleMap != null && hasClearMap) {
-                    fetchData();
-                }
-                hasClearMap = true;
-            });
-
-            // Zooms to 10 around the device position, or falls back to a fixed point at zoom 5.
-            if (mGpsTracker.canGetLocation()) {
-                double latitude = mGpsTracker.getLatitude();
-                double longitude = mGpsTracker.getLongitude();
-                LatLng latLng = new LatLng(latitude, longitude);
-                mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10));
-            } else {
-                // default location when no position is available
-                mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(42.504154, 12.646361), 5));
-            }
         } catch (SecurityException securityException) {
             // ignored when the location permission is missing
+        }
+        mGoogleMap.setInfoWindowAdapter(new CustomInfoWindowAdpater(mActivity));
+        mGoogleMap.getUiSettings().setMapToolbarEnabled(false);
+        mGoogleMap.getUiSettings().setMyLocationButtonEnabled(false);
+
+        // Every camera stop refetches the visible region, except the one that follows a marker
+        // tap. The flag is reset afterwards, so the next move fetches again.
+        mGoogleMap.setOnCameraIdleListener(() -> {
+            // check marker click
+            if (mGoogleMap != null && hasClearMap) {
+                fetchData();
+            }
+            hasClearMap = true;
+        });
+
+        // Zooms to 10 around the device position, or falls back to a fixed point at zoom 5.
+        if (mGpsTracker.canGetLocation()) {
+            double latitude = mGpsTracker.getLatitude();
+            double longitude = mGpsTracker.getLongitude();
+            LatLng latLng = new LatLng(latitude, longitude);
+            mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10));
+        } else {
+            // default location when no position is available
+            mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(42.504154, 12.646361), 5));
         }
     }
 
@@ -169,7 +171,8 @@ public class SearchProFragment extends BaseFragment implements OnMapReadyCallbac
     }
 
     /**
-     * Called again after each category fetch, so the adapter and listeners are replaced each time.
+     * Called again after each category fetch, so the adapter, listeners and watcher are replaced
+     * each time.
      */
     private void setCategories(ArrayList<CategoryModel> categories) {
         mCategoriesList = categories;
@@ -185,7 +188,8 @@ public class SearchProFragment extends BaseFragment implements OnMapReadyCallbac
             hideKeyboard();
         });
 
-        mView.etCategory.addTextChangedListener(new TextWatcher() {
+        mView.etCategory.removeTextChangedListener(mCategoryWatcher);
+        mCategoryWatcher = new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
 
@@ -200,7 +204,8 @@ public class SearchProFragment extends BaseFragment implements OnMapReadyCallbac
                     applyFilter();
                 }
             }
-        });
+        };
+        mView.etCategory.addTextChangedListener(mCategoryWatcher);
     }
 
     /**

@@ -83,12 +83,13 @@ public class ServiceDetailFragment extends BaseFragment implements OnMapReadyCal
     }
 
     void getDetail() {
-        // Only setUI hides the progress, so it stays visible after a failed request.
+        // setUI hides the progress on success, and a failed request hides it here.
         mView.progress.setVisibility(View.VISIBLE);
         mServiceNetwork.serviceDetail(mArgs.getServiceId(), (success, response, message) -> {
             if (success) {
                 setUI(response.user, response.service);
             } else {
+                mView.progress.setVisibility(View.GONE);
                 Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
             }
         });
@@ -154,6 +155,8 @@ public class ServiceDetailFragment extends BaseFragment implements OnMapReadyCal
     }
 
     void onStartGps() {
+        // The owner is known only once the detail has loaded.
+        if (mUser == null) return;
         Utils.openGoogleMaps(mContext, mUser.lat, mUser.lon, mUser.companyName);
     }
 

@@ -72,6 +72,7 @@ public class ServicesFragment extends BaseFragment implements ServicesByCategory
             if (isSuccess) {
                 setUI(response.category, response.services);
             } else {
+                mView.progress.setVisibility(View.GONE);
                 Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
             }
         });

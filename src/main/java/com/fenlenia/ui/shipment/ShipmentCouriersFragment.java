@@ -138,7 +138,8 @@ public class ShipmentCouriersFragment extends BaseFragment implements ShipmentCo
         if (items != null && !items.isEmpty()) {
             // Visibilita' elementi della View
             mView.txtTitle.setVisibility(View.VISIBLE);
-            // The list setup runs on every successful response, including after view recreation.
+            // The list setup runs on every successful response, including after view recreation;
+            // the decoration is added only once to the kept list.
             mView.rvCouriers.setVisibility(View.VISIBLE);
 
             // Configura il recycler view
@@ -147,7 +148,9 @@ public class ShipmentCouriersFragment extends BaseFragment implements ShipmentCo
             // Spacing
             int spacing = getResources().getDimensionPixelSize(R.dimen.spacing_gallery);
             // Item offsets use the gallery spacing dimension.
-            mView.rvCouriers.addItemDecoration(new ItemOffsetGenericDecoration(spacing));
+            if (mView.rvCouriers.getItemDecorationCount() == 0) {
+                mView.rvCouriers.addItemDecoration(new ItemOffsetGenericDecoration(spacing));
+            }
 
             // Configura il layout manager
             mView.rvCouriers.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));

@@ -95,7 +95,10 @@ public class ShipmentFragment extends BaseFragment implements ShipmentPackageAda
 
         mView.rvPackages.setHasFixedSize(true);
         int largePadding = getResources().getDimensionPixelSize(R.dimen.spacing_gallery);
-        mView.rvPackages.addItemDecoration(new ItemOffsetGenericDecoration(0, largePadding));
+        // The kept binding's list may already have its decoration from an earlier view.
+        if (mView.rvPackages.getItemDecorationCount() == 0) {
+            mView.rvPackages.addItemDecoration(new ItemOffsetGenericDecoration(0, largePadding));
+        }
         mView.rvPackages.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         mAdapter = new ShipmentPackageAdapter(this);
         mView.rvPackages.setAdapter(mAdapter);
@@ -210,9 +213,8 @@ public class ShipmentFragment extends BaseFragment implements ShipmentPackageAda
         mShipment.shipFrom.address = mView.etSenderAddress.getText();
         mShipment.shipFrom.city = mView.etSenderCity.getText();
         mShipment.shipFrom.state = mView.etSenderProvince.getText();
-        // Postal codes are read as numbers. A null here means the field could not be read as one,
-        // and the check below rejects it.
-        mShipment.shipFrom.postalCode = mView.etSenderZipCode.getInteger();
+        // Postal codes are read as text, so leading zeros stay. An empty one is rejected below.
+        mShipment.shipFrom.postalCode = mView.etSenderZipCode.getText();
         mShipment.shipFrom.contact = mView.etSenderContactFullname.getText();
         mShipment.shipFrom.email = mView.etSenderContactEmail.getText();
         mShipment.shipFrom.phone = mView.etSenderContactPhone.getText();
@@ -221,7 +223,7 @@ public class ShipmentFragment extends BaseFragment implements ShipmentPackageAda
         mShipment.shipTo.address = mView.etReceiverAddress.getText();
         mShipment.shipTo.city = mView.etReceiverCity.getText();
         mShipment.shipTo.state = mView.etReceiverProvince.getText();
-        mShipment.shipTo.postalCode = mView.etReceiverZipCode.getInteger();
+        mShipment.shipTo.postalCode = mView.etReceiverZipCode.getText();
         mShipment.shipTo.contact = mView.etReceiverContactFullname.getText();
         mShipment.shipTo.email = mView.etReceiverContactEmail.getText();
         mShipment.shipTo.phone = mView.etReceiverContactPhone.getText();
@@ -240,13 +242,12 @@ public class ShipmentFragment extends BaseFragment implements ShipmentPackageAda
         checkErrors(mView.layoutReceiver);
         checkErrors(mView.content);
 
-        // Every address, contact and invoice field is required. Postal codes are compared to null
-        // because they are Integers, not text.
+        // Every address, contact and invoice field is required.
         if (TextUtils.isEmpty(mShipment.shipFrom.name) ||
                 TextUtils.isEmpty(mShipment.shipFrom.address) ||
                 TextUtils.isEmpty(mShipment.shipFrom.city) ||
                 TextUtils.isEmpty(mShipment.shipFrom.state) ||
-                mShipment.shipFrom.postalCode == null ||
+                TextUtils.isEmpty(mShipment.shipFrom.postalCode) ||
                 TextUtils.isEmpty(mShipment.shipFrom.contact) ||
                 TextUtils.isEmpty(mShipment.shipFrom.email) ||
                 TextUtils.isEmpty(mShipment.shipFrom.phone) ||
@@ -255,7 +256,7 @@ public class ShipmentFragment extends BaseFragment implements ShipmentPackageAda
                 TextUtils.isEmpty(mShipment.shipTo.address) ||
                 TextUtils.isEmpty(mShipment.shipTo.city) ||
                 TextUtils.isEmpty(mShipment.shipTo.state) ||
-                mShipment.shipTo.postalCode == null ||
+                TextUtils.isEmpty(mShipment.shipTo.postalCode) ||
                 TextUtils.isEmpty(mShipment.shipTo.contact) ||
                 TextUtils.isEmpty(mShipment.shipTo.email) ||
                 TextUtils.isEmpty(mShipment.shipTo.phone) ||

@@ -6,9 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 import com.fenlenia.base.BaseFragment;
 import com.fenlenia.databinding.FragmentSplashBinding;
 import com.fenlenia.utils.UserUtils;
@@ -19,6 +16,8 @@ import com.fenlenia.utils.UserUtils;
  */
 public class SplashFragment extends BaseFragment {
     private FragmentSplashBinding mView;
+    private final Handler mHandler = new Handler();
+    private final Runnable mGoNext = this::goNext;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,11 +31,18 @@ public class SplashFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onResume() {
+        super.onResume();
         // Shows the splash for 1500 ms, then decides where to go, so the login check runs once the
-        // delay has passed.
-        new Handler().postDelayed(this::goNext, 1500);
+        // delay has passed. The delay starts again each time the screen comes back.
+        mHandler.postDelayed(mGoNext, 1500);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // A screen that is left, backgrounded or recreated does not navigate.
+        mHandler.removeCallbacks(mGoNext);
     }
 
     private void goNext() {

@@ -45,7 +45,7 @@ public class GalleryFragment extends BaseFragment implements GalleryAdapter.Gall
     private FragmentGalleryBusinessBinding mView;
     /**
      * Upload queue. The head is the file being uploaded and is removed only after the server
-     * accepts it, so a failed file stays at the head with everything behind it.
+     * accepts it; a failure empties the queue.
      */
     private ArrayList<Uri> mMultipleURI = new ArrayList<>();
     private ArrayList<MediaModel> mList;
@@ -155,6 +155,10 @@ public class GalleryFragment extends BaseFragment implements GalleryAdapter.Gall
 
                     FileUtils.setUriPermission(mContext, intent, mImageCaptureUri);
                     mActivityLauncher.launch(intent, result -> {
+                        // A cancelled capture leaves the temp file empty, so only RESULT_OK uploads.
+                        if (result.getResultCode() != Activity.RESULT_OK) {
+                            return;
+                        }
                         mMultipleURI.add(mImageCaptureUri);
                         addMedia(0);
                     });
@@ -241,8 +245,9 @@ public class GalleryFragment extends BaseFragment implements GalleryAdapter.Gall
                     addMedia(type);
                 }
             } else {
-                // The chain stops here. The failed file and the ones after it stay queued, and the
-                // next addMedia call starts from the failed file.
+                // The chain stops here and the queue is emptied, so the next pick, which may be of
+                // the other type, is not sent with files of this one.
+                mMultipleURI.clear();
                 Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
             }
         });

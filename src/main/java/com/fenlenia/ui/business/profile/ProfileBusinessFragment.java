@@ -451,6 +451,12 @@ public class ProfileBusinessFragment extends BaseFragment implements OnMapReadyC
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        mView.map.onStart();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         mView.map.onResume();
@@ -460,6 +466,12 @@ public class ProfileBusinessFragment extends BaseFragment implements OnMapReadyC
     public void onPause() {
         super.onPause();
         mView.map.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mView.map.onStop();
     }
 
     @Override

@@ -297,6 +297,8 @@ public class UserProDetailFragment extends BaseFragment implements OnMapReadyCal
     //##################################################################################################################
 
     void onStartGps() {
+        // The user is known only once the detail has loaded.
+        if (mUser == null) return;
         Utils.openGoogleMaps(mContext, mUser.lat, mUser.lon, mUser.companyName);
     }
 

@@ -260,6 +260,13 @@ public class ServiceDetailManagerFragment extends BaseFragment implements Servic
             return;
         }
 
+        // An existing service is saved only over its loaded detail; a blank model would be created
+        // as a new service.
+        if (mService == null && mArgs.getServiceId() != 0) {
+            Toast.makeText(mContext, R.string.error_code_generic, Toast.LENGTH_SHORT).show();
+            return;
+        }
+
         // In create mode there is no model yet, so one is built from the form fields.
         if (mService == null) {
             mService = new ServiceModel();
@@ -301,8 +308,8 @@ public class ServiceDetailManagerFragment extends BaseFragment implements Servic
         if (mService == null) {
             return;
         }
-        // The flag is toggled before the request. The button label and colour follow through
-        // updateUI only after success.
+        // The flag is toggled before the request and toggled back if it fails. The button label
+        // and colour follow through updateUI only after success.
         mService.setEnabled(!mService.isEnabled());
         showProgress();
         mServiceNetwork.shopServiceEdit(mService, sendData(false));
@@ -311,7 +318,7 @@ public class ServiceDetailManagerFragment extends BaseFragment implements Servic
     // On success either leaves the screen (back) or refreshes the shown service.
     private ResponseCallback<Empty> sendData(boolean back) {
         // Hides the progress the caller showed, whether or not the request succeeded. A failure
-        // shows no message.
+        // shows its message, and a failed enable/disable puts the flag back.
         return (success, response, message) -> {
             hideProgress();
             if (success) {
@@ -320,6 +327,11 @@ public class ServiceDetailManagerFragment extends BaseFragment implements Servic
                 } else {
                     updateUI();
                 }
+            } else {
+                if (!back) {
+                    mService.setEnabled(!mService.isEnabled());
+                }
+                Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
             }
         };
     }

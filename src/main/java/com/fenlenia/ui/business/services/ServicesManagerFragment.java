@@ -67,6 +67,8 @@ public class ServicesManagerFragment extends BaseFragment implements ServicesAda
             if (success) {
                 updateUI(response.services);
             } else {
+                mView.progress.setVisibility(View.GONE);
+                mView.list.setVisibility(View.VISIBLE);
                 Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
             }
         });

@@ -68,8 +68,12 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
         ImageUtils.setImageProfile(holder.view.imgProfile, item.profileURL);
 
         // The position is read when the click happens, not captured at bind time, so a row that
-        // has moved since binding reports its current item.
-        holder.itemView.setOnClickListener(v -> mListener.onChatClicked(mItems.get(holder.getAdapterPosition())));
+        // has moved since binding reports its current item. Before the next layout it can be
+        // NO_POSITION (-1), and the tap is dropped.
+        holder.itemView.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) mListener.onChatClicked(mItems.get(pos));
+        });
     }
 
     @Override

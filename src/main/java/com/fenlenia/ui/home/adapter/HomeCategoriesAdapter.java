@@ -10,6 +10,7 @@ import com.fenlenia.data.CategoryModel;
 import com.fenlenia.databinding.ItemHomeCategoryBinding;
 import com.fenlenia.utils.ImageUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -73,7 +74,9 @@ public class HomeCategoriesAdapter extends RecyclerView.Adapter<HomeCategoriesAd
     }
 
     public void updateItems(List<CategoryModel> items) {
-        // Refills the list in place and redraws every row. No per-item change events are sent.
+        // Refills the list in place and redraws every row. No per-item change events are sent. A
+        // null list from the constructor gets a list of its own first.
+        if (mItems == null) mItems = new ArrayList<>();
         mItems.clear();
         mItems.addAll(items);
         notifyDataSetChanged();

@@ -11,6 +11,7 @@ import com.fenlenia.databinding.ItemHomeLatestBinding;
 import com.fenlenia.utils.ImageUtils;
 import com.fenlenia.utils.Utils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -76,7 +77,9 @@ public class HomeLatestAdapter  extends RecyclerView.Adapter<HomeLatestAdapter.V
     }
 
     public void updateItems(List<HomeServiceModel> items) {
-        // Refills the list in place and redraws every row. No per-item change events are sent.
+        // Refills the list in place and redraws every row. No per-item change events are sent. A
+        // null list from the constructor gets a list of its own first.
+        if (mItems == null) mItems = new ArrayList<>();
         mItems.clear();
         mItems.addAll(items);
         notifyDataSetChanged();

@@ -10,6 +10,7 @@ import com.fenlenia.data.HomeServiceModel;
 import com.fenlenia.databinding.ItemHomeSpotlightBinding;
 import com.fenlenia.utils.ImageUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -73,7 +74,9 @@ public class HomeSpotlightAdapter extends RecyclerView.Adapter<HomeSpotlightAdap
     }
 
     public void updateItems(List<HomeServiceModel> items) {
-        // Refills the list in place and redraws every row. No per-item change events are sent.
+        // Refills the list in place and redraws every row. No per-item change events are sent. A
+        // null list from the constructor gets a list of its own first.
+        if (mItems == null) mItems = new ArrayList<>();
         mItems.clear();
         mItems.addAll(items);
         notifyDataSetChanged();

@@ -88,7 +88,9 @@ public class CategoryAdapter extends ArrayAdapter<CategoryModel> {
             // A null constraint gives empty results (values null, count 0), which publishResults
             // turns into an empty list.
             if (constraint != null) {
-                suggestions.clear();
+                // A new list for each pass: the one an earlier pass handed to publishResults may
+                // still be read on the UI thread.
+                suggestions = new ArrayList<>();
                 if (constraint.equals("")) {
                     suggestions.addAll(tempItems);
                 } else {

@@ -45,6 +45,9 @@ public class SearchUsersAdapter extends RecyclerView.Adapter<SearchUsersAdapter.
             // The position is read at click time, so the item matches the row even after the list
             // changes.
             holder.itemView.setOnClickListener(v -> mListener.onClickUser(mItems.get(holder.getAdapterPosition())));
+        } else {
+            // A recycled holder may still carry another user's listener.
+            holder.itemView.setOnClickListener(null);
         }
     }
 

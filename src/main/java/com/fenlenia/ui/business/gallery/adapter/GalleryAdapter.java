@@ -68,7 +68,11 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         });
 
         holder.view.btnDelete.setOnClickListener(v -> {
-            mGalleryListener.onDeleteGalleryItem(mItems.get(holder.getAdapterPosition()).mediaID, holder.getAdapterPosition());
+            // NO_POSITION (-1) while the row is being removed: there is no item to delete.
+            int pos = holder.getAdapterPosition();
+            if (mGalleryListener != null && pos != RecyclerView.NO_POSITION) {
+                mGalleryListener.onDeleteGalleryItem(mItems.get(pos).mediaID, pos);
+            }
         });
     }
 

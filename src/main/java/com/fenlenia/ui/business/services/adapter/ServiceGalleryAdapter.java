@@ -64,12 +64,17 @@ public class ServiceGalleryAdapter extends RecyclerView.Adapter<ServiceGalleryAd
         holder.view.btnDelete.setVisibility(mHideDelete ? View.GONE : View.VISIBLE);
 
         // The listener is told the index before the row is removed, so it can drop the same entry
-        // from its own data.
+        // from its own data. The index is read at click time; it is NO_POSITION (-1) while the row
+        // is already being removed.
         holder.view.btnDelete.setOnClickListener(v -> {
-            if (mListener != null) {
-                mListener.onDeleteGalleryItem(position);
+            int pos = holder.getBindingAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
             }
-            removeItem(position);
+            if (mListener != null) {
+                mListener.onDeleteGalleryItem(pos);
+            }
+            removeItem(pos);
         });
     }
 
@@ -93,16 +98,14 @@ public class ServiceGalleryAdapter extends RecyclerView.Adapter<ServiceGalleryAd
     }
 
     public void addItem(Uri uri) {
-        // New images go to the front. The full refresh rebinds every row, so each delete listener
-        // captures its shifted position.
+        // New images go to the front. The full refresh rebinds every row.
         mItems.add(0,uri);
         notifyDataSetChanged();
     }
 
     public void removeItem(int index) {
         mItems.remove(index);
-        // Rows after the removed one are rebound too, since their delete listeners captured
-        // positions one higher than they now have.
+        // Rows after the removed one are rebound too, since they now stand one place higher.
         notifyItemRemoved(index);
         notifyItemRangeChanged(index, getItemCount());
     }

@@ -276,6 +276,21 @@ public class AccountTest extends AppTestCase {
             assertEquals(500, served.getWidth());
             assertEquals(500, served.getHeight());
         }
+
+        // Back on the tab, the fields filled and saved before the profile's fetch has answered.
+        ShadowToast.reset();
+        dashboard.mView.bottomNav.setSelectedItemId(R.id.nav_home);
+        dashboard.mView.bottomNav.setSelectedItemId(R.id.nav_profile);
+        dashboard.getChildFragmentManager().executePendingTransactions();
+        Fragment reopened = dashboard.getChildFragmentManager().findFragmentById(R.id.container);
+        assertTrue(reopened instanceof ProfileFragment);
+        ((ViewEditText) reopened.requireView().findViewById(R.id.et_username)).setText("profile3");
+        ((ViewEditText) reopened.requireView().findViewById(R.id.et_email)).setText("profile3@mail.example");
+        reopened.requireView().findViewById(R.id.btn_save).performClick();
+        waitForToast(getString(R.string.success_user_profile_update));
+        me = me(account.token);
+        assertEquals("profile3", me.get("username").getAsString());
+        assertEquals("profile3@mail.example", me.get("email").getAsString());
     }
 
     private static String getString(int id, Object... args) {

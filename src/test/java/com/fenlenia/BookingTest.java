@@ -35,7 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.DateFormatSymbols;
 import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 /** Jobs 23-28: create (a client's and the shop's manual booking) and re-send, month calendar, a day's list, detail and status, pay, feedback. */
 public class BookingTest extends AppTestCase {
@@ -52,10 +56,10 @@ public class BookingTest extends AppTestCase {
         waitForScreen(DashboardFragment.class);
         click(row(R.id.rv_latest, "bkshop1 cut"));
         waitForScreen(ServiceDetailFragment.class);
-        book(0, day, 2, null, "333 1234567", "EUR 100,00");
+        book(0, day, 2, null, "333 1234567", "EUR 100,00", null);
         click(view(R.id.txt_username));
         waitForScreen(UserProDetailFragment.class);
-        book(1, day, 1, "Team Rossi", "", "EUR 50,00");
+        book(1, day, 1, "Team Rossi", "", "EUR 50,00", null);
 
         openCalendarAs(shop, true);
         click(view(R.id.btn_change_date));
@@ -185,15 +189,38 @@ public class BookingTest extends AppTestCase {
         choose(0, "Anna Bianchi", "333 7654321");
         ((ViewEditText) view(R.id.et_group_name)).setText("Bianchi");
         ((ViewEditText) view(R.id.et_group_count)).setText("1");
-        send(2, "EUR 100,00");
+        send(2, "EUR 100,00", null);
         openDay(today, "1 booking");
         assertTrue(find(row(R.id.rv_list, "Anna Bianchi"), "08:00 - 09:00") != null); // from the tapped day's 08:00
+    }
+
+    @Test
+    public void aTwoDayStayOverADaylightSavingChangeCostsItsPriceAndLeavesNothingBelowZeroToPayInTheApp() {
+        TimeZone deviceZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Rome"));
+        try {
+            business("bkshop7", "{\"company_name\":\"bkshop7\",\"address\":\"Via Roma 1\",\"phone\":\"0612345\"}", true,
+                    new String[]{"title", "bkshop7 stay", "price", "40", "duration", "2", "duration_type", "2"});
+            logIn(signUp("bkclient7"));
+            // The day before the next change of the clocks: from 23:30 there, the 2 days are an hour shorter or longer.
+            LocalDate before = ZoneId.of("Europe/Rome").getRules().nextTransition(Instant.now()).getDateTimeBefore().toLocalDate().minusDays(1);
+            Calendar day = Calendar.getInstance();
+            day.set(before.getYear(), before.getMonthValue() - 1, before.getDayOfMonth());
+
+            launch();
+            waitForScreen(DashboardFragment.class);
+            click(row(R.id.rv_latest, "bkshop7 stay"));
+            waitForScreen(ServiceDetailFragment.class);
+            book(0, day, 1, null, "333 1234567", "EUR 0,40", "To pay in the app: EUR 0,00");
+        } finally {
+            TimeZone.setDefault(deviceZone);
+        }
     }
 
     // ---- through the screens
 
     /** From a service's or a business's book button: kind 0 single, 1 group. */
-    private void book(int kind, Calendar day, int quantity, String name, String phone, String amount) {
+    private void book(int kind, Calendar day, int quantity, String name, String phone, String amount, String toPay) {
         waitFor("the book button", () -> view(R.id.btn_booking).getVisibility() == View.VISIBLE);
         click(view(R.id.btn_booking));
         choose(kind, name, phone);
@@ -202,7 +229,7 @@ public class BookingTest extends AppTestCase {
         ok();
         ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(23, 30);
         ok();
-        send(quantity, amount);
+        send(quantity, amount, toPay);
     }
 
     /** In the booking type dialog, kind 0 single or 1 group; then the client on the booking form. */
@@ -216,12 +243,13 @@ public class BookingTest extends AppTestCase {
         ((ViewEditText) view(R.id.et_client_phone)).setText(phone);
     }
 
-    /** The quantity and the only service, the amount they cost, and the booking sent. */
-    private void send(int quantity, String amount) {
+    /** The quantity and the only service, the amount they cost (and what is paid in the app, unless null), and the booking sent. */
+    private void send(int quantity, String amount, String toPay) {
         ((Spinner) view(R.id.sp_quantity)).setSelection(quantity - 1);
         waitFor("the services", () -> list().getChildCount() == 1);
         click(list().getChildAt(0).findViewById(R.id.rb_service));
         assertEquals(amount, ((TextView) view(R.id.txt_amount)).getText().toString());
+        if (toPay != null) assertEquals(toPay, ((TextView) view(R.id.txt_payment_info)).getText().toString());
         click(view(R.id.btn_create_booking));
         waitFor("the booking sent", () -> !(current() instanceof BookingCreateFragment));
         assertEquals("Booking request sent", ShadowToast.getTextOfLatestToast());

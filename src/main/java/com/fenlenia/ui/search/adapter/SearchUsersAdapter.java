@@ -43,8 +43,11 @@ public class SearchUsersAdapter extends RecyclerView.Adapter<SearchUsersAdapter.
         // Only rows for users other than the signed-in one get a click listener.
         if (UserUtils.getUserId() != model.userID) {
             // The position is read at click time, so the item matches the row even after the list
-            // changes.
-            holder.itemView.setOnClickListener(v -> mListener.onClickUser(mItems.get(holder.getAdapterPosition())));
+            // changes; before the next layout it can be NO_POSITION (-1), and the tap is dropped.
+            holder.itemView.setOnClickListener(v -> {
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) mListener.onClickUser(mItems.get(pos));
+            });
         } else {
             // A recycled holder may still carry another user's listener.
             holder.itemView.setOnClickListener(null);

@@ -48,6 +48,8 @@ import im.ene.toro.widget.Container;
 
 /** Browse jobs 10-17: home, categories, service detail, gallery, FAQ, support, share, invite. */
 public class BrowseTest extends AppTestCase {
+    /** The toast of a request that reached no backend. */
+    private static final String NETWORK_FAILURE = "Qualcosa \u00e8 andato storto, riprova!";
 
     @Test
     public void homeShowsNearAndNewServicesAndCategoriesAndSearchNarrowsThem() {
@@ -65,6 +67,15 @@ public class BrowseTest extends AppTestCase {
         assertEquals("Near haircut", texts(R.id.rv_spotlight, R.id.txt_service).get(0));
         assertEquals(List.of("Near haircut", "Far massage"), texts(R.id.rv_latest, R.id.txt_service).subList(0, 2));
         assertEquals("Parrucchiere", texts(R.id.rv_categories, R.id.txt_name).get(0));
+
+        // Back on home from a service's detail, a keystroke still sends one search, not one more per return.
+        int watchers = shadowOf(this.<ViewEditText>view(R.id.et_search).getEditText()).getWatchers().size();
+        row(R.id.rv_latest, R.id.txt_service, "Far massage").performClick();
+        waitForScreen(ServiceDetailFragment.class);
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        waitForScreen(DashboardFragment.class);
+        waitFor("home feed again", () -> texts(R.id.rv_latest, R.id.txt_service).size() > 1);
+        assertEquals(watchers, shadowOf(this.<ViewEditText>view(R.id.et_search).getEditText()).getWatchers().size());
 
         this.<ViewEditText>view(R.id.et_search).getEditText().setText("haircut");
         waitFor("search", () -> texts(R.id.rv_latest, R.id.txt_service).equals(List.of("Near haircut")));
@@ -103,6 +114,30 @@ public class BrowseTest extends AppTestCase {
         waitFor("plain detail", () -> "Passport photo".equals(this.<TextView>view(R.id.txt_service_name).getText().toString()));
         assertEquals(View.GONE, view(R.id.btn_booking).getVisibility());
         assertEquals(View.GONE, view(R.id.layout_contacts).getVisibility());
+
+        // Without network a detail ends its progress, and its navigation button does nothing until it loads.
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        waitForScreen(ServicesFragment.class);
+        waitFor("services again", () -> row(R.id.list, R.id.txt_service, "Wedding shoot") != null);
+        offline();
+        ShadowToast.reset();
+        row(R.id.list, R.id.txt_service, "Wedding shoot").performClick();
+        waitForScreen(ServiceDetailFragment.class);
+        waitFor("the detail's failure", () -> NETWORK_FAILURE.equals(ShadowToast.getTextOfLatestToast()));
+        view(R.id.rr_start_gps).performClick();
+        assertEquals(View.GONE, view(R.id.progress).getVisibility());
+
+        // So does a category's list of services.
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        waitForScreen(ServicesFragment.class);
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        waitForScreen(CategoriesFragment.class);
+        waitFor("categories again", () -> row(R.id.list, R.id.txt_name, "Fotografo") != null);
+        ShadowToast.reset();
+        row(R.id.list, R.id.txt_name, "Fotografo").performClick();
+        waitForScreen(ServicesFragment.class);
+        waitFor("the services' failure", () -> NETWORK_FAILURE.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, view(R.id.progress).getVisibility());
     }
 
     @Test

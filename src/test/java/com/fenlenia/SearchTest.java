@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -56,7 +55,7 @@ public class SearchTest extends AppTestCase {
         business("maptrim", "Trim Terni", 42.56, 12.64, true, HAIRDRESSER);
         business("mapfit", "Fit Rieti", 42.40, 12.86, true, TRAINER);
         business("mapfar", "Far Berlin", 52.52, 13.40, true, TRAINER);
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // The location permission is not granted: the map still searches the region it shows.
         logIn(signUp("mapclient"));
         SearchProFragment search = openSearch();
         GoogleMap map = map(search.requireView().findViewById(R.id.map));

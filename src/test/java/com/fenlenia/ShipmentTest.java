@@ -13,8 +13,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenlenia.data.ShipmentModel;
 import com.fenlenia.ui.dashboard.DashboardFragment;
 import com.fenlenia.ui.shipment.ShipmentCouriersFragment;
+import com.fenlenia.ui.shipment.ShipmentCouriersFragmentArgs;
 import com.fenlenia.ui.view.ViewEditText;
 import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.paymentsheet.PaymentSheetResult;
@@ -42,8 +44,8 @@ public class ShipmentTest extends AppTestCase {
         fill(R.id.et_sender_fullname, "Mario Rossi", R.id.et_sender_address, "Via Roma 1", R.id.et_sender_city, "Milano",
                 R.id.et_sender_province, "MI", R.id.et_sender_zip_code, "20121", R.id.et_sender_contact_fullname, "Mario Rossi",
                 R.id.et_sender_contact_email, "mario.rossi", R.id.et_sender_contact_phone, "3331234567",
-                R.id.et_receiver_address, "Via Po 2", R.id.et_receiver_city, "Torino", R.id.et_receiver_province, "TO",
-                R.id.et_receiver_zip_code, "10121", R.id.et_receiver_contact_fullname, "Anna Bianchi",
+                R.id.et_receiver_address, "Via Nazionale 2", R.id.et_receiver_city, "Roma", R.id.et_receiver_province, "RM",
+                R.id.et_receiver_zip_code, "00184", R.id.et_receiver_contact_fullname, "Anna Bianchi",
                 R.id.et_receiver_contact_email, "anna@mail.example", R.id.et_receiver_contact_phone, "3337654321",
                 R.id.et_description, "Libri", R.id.et_invoice_subtotal, "100");
         next("Please fill in all the fields");
@@ -77,6 +79,9 @@ public class ShipmentTest extends AppTestCase {
         ((CheckBox) view(R.id.cb_privacy_terms)).setChecked(true);
         view(R.id.btn_next).performClick();
         waitForScreen(ShipmentCouriersFragment.class);
+        // The rate request carries the postal code as typed, with its leading zeros.
+        ShipmentModel shipment = ShipmentCouriersFragmentArgs.fromBundle(current().requireArguments()).getShipment().data.attributes;
+        assertEquals("00184", shipment.shipTo.postalCode);
 
         // 8 kg and 30 dm3: DHL's price is 9.90 + 1.10 a kg + 0.015 a dm3; it delivers the next day.
         waitFor("the couriers' offers", () -> rows(R.id.rv_couriers).getAdapter() != null && rows(R.id.rv_couriers).getAdapter().getItemCount() == 3);

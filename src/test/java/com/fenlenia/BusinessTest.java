@@ -20,6 +20,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
@@ -153,6 +154,10 @@ public class BusinessTest extends AppTestCase {
         waitForScreen(GalleryFragment.class);
 
         click(R.id.fab_add);
+        choose(0); // the camera, cancelled: its empty file is not sent (checked once the photo below is listed)
+        answer(Activity.RESULT_CANCELED, new Intent());
+
+        click(R.id.fab_add);
         choose(1);
         // A photo picked from another app's provider. (A camera shot in the app's FileProvider is not
         // decodable here: Robolectric's legacy ImageDecoder lacks SDK 35's file-descriptor source.)
@@ -161,6 +166,14 @@ public class BusinessTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(png));
         answer(Activity.RESULT_OK, new Intent().setData(photo));
         waitFor("photo listed", () -> this.<RecyclerView>view(R.id.list).getAdapter().getItemCount() == 1);
+        assertEquals("the cancelled camera sent nothing", 0, ShadowToast.shownToastCount());
+
+        click(R.id.fab_add); // an empty photo file is refused, and not sent again ahead of the next video
+        choose(1);
+        Uri empty = Uri.parse("content://com.android.providers.media.documents/document/empty.png");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(empty, () -> new ByteArrayInputStream(new byte[0]));
+        answer(Activity.RESULT_OK, new Intent().setData(empty));
+        waitFor("refusal", () -> "Missing file".equals(ShadowToast.getTextOfLatestToast()));
 
         click(R.id.fab_add);
         choose(2);
@@ -170,12 +183,18 @@ public class BusinessTest extends AppTestCase {
         answer(Activity.RESULT_OK, null); // the trimmer echoes its intent, which holds the path
         waitFor("video listed", () -> this.<RecyclerView>view(R.id.list).getAdapter().getItemCount() == 2);
         JsonArray medias = call("business/medias/list", shop.token).getAsJsonObject("data").getAsJsonArray("medias");
+        assertEquals(2, medias.size());
+        assertEquals(0, medias.get(0).getAsJsonObject().get("type").getAsInt());
         assertEquals(1, medias.get(1).getAsJsonObject().get("type").getAsInt());
         assertArrayEquals(Files.readAllBytes(clip.toPath()), download(medias.get(1).getAsJsonObject().get("url").getAsString()));
 
-        row(R.id.list, 0).findViewById(R.id.btn_delete).performClick();
+        View removed = row(R.id.list, 0).findViewById(R.id.btn_delete);
+        removed.performClick();
         this.<AlertDialog>dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("photo deleted", () -> this.<RecyclerView>view(R.id.list).getAdapter().getItemCount() == 1);
+        Dialog latest = dialog();
+        removed.performClick(); // the leaving row, tapped again before the next layout pass: ignored
+        assertEquals("no new dialog", latest, dialog());
         medias = call("business/medias/list", shop.token).getAsJsonObject("data").getAsJsonArray("medias");
         assertEquals(1, medias.size());
         assertEquals(1, medias.get(0).getAsJsonObject().get("type").getAsInt());
@@ -199,7 +218,10 @@ public class BusinessTest extends AppTestCase {
             choose(0);
             answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         }
-        row(R.id.rv_gallery, 0).findViewById(R.id.btn_delete).performClick(); // the newest, shown first
+        View newest = row(R.id.rv_gallery, 0).findViewById(R.id.btn_delete); // the newest, shown first
+        newest.performClick();
+        newest.performClick(); // tapped again before the next layout pass: the other image stays
+        assertEquals(1, this.<RecyclerView>view(R.id.rv_gallery).getAdapter().getItemCount());
         this.<ViewEditText>view(R.id.et_title).setText("Orlo");
         this.<ViewEditText>view(R.id.et_description).setText("Orlo ai pantaloni");
         this.<ViewEditText>view(R.id.et_price).setText("12,50");
@@ -213,8 +235,20 @@ public class BusinessTest extends AppTestCase {
         assertEquals(1, medias.size());
         assertArrayEquals(Files.readAllBytes(kept.toPath()), download(medias.get(0).getAsJsonObject().get("url").getAsString()));
 
+        // Saved before its detail has been handled: refused, and not created as a second service.
         row(R.id.list, 0).performClick();
-        waitForScreen(ServiceDetailManagerFragment.class);
+        ((NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().executePendingTransactions();
+        assertEquals("not loaded yet", "", this.<ViewEditText>view(R.id.et_title).getText());
+        this.<ViewEditText>view(R.id.et_title).setText("Orlo e cuciture");
+        this.<ViewEditText>view(R.id.et_description).setText("Orlo ai pantaloni");
+        this.<ViewEditText>view(R.id.et_price).setText("12,50");
+        this.<ViewEditText>view(R.id.et_duration).setText("20");
+        view(R.id.btn_save).performClick();
+        waitFor("the save answered", () -> getString(R.string.error_code_generic).equals(ShadowToast.getTextOfLatestToast())
+                || !(current() instanceof ServiceDetailManagerFragment));
+        assertEquals(1, services(shop).size());
+        assertEquals(getString(R.string.error_code_generic), ShadowToast.getTextOfLatestToast());
         waitFor("detail", () -> "Orlo".equals(this.<ViewEditText>view(R.id.et_title).getText()));
         this.<ViewEditText>view(R.id.et_title).setText("Orlo e cuciture");
         click(R.id.btn_save);
@@ -243,6 +277,25 @@ public class BusinessTest extends AppTestCase {
         waitForScreen(ServicesManagerFragment.class);
         waitFor("deleted", () -> this.<RecyclerView>view(R.id.list).getAdapter().getItemCount() == 0);
         assertEquals(0, services(shop).size());
+    }
+
+    @Test
+    public void disablingAServiceDeletedOnAnotherDeviceShowsTheRefusal() throws Exception {
+        Account shop = openBusinessDashboard("shop6");
+        assertOk(multipart("shops/services/add", shop.token, new String[]{"title", "Piega", "price", "1500", "duration", "30"}, "image/png"));
+        click(R.id.btn_services);
+        waitForScreen(ServicesManagerFragment.class);
+        waitFor("service listed", () -> this.<RecyclerView>view(R.id.list).getAdapter() != null
+                && this.<RecyclerView>view(R.id.list).getAdapter().getItemCount() == 1);
+        row(R.id.list, 0).performClick();
+        waitForScreen(ServiceDetailManagerFragment.class);
+        waitFor("detail", () -> view(R.id.btn_disable).getVisibility() == View.VISIBLE);
+
+        assertOk(call("shops/services/delete", shop.token, "service_id",
+                services(shop).get(0).getAsJsonObject().get("service_id").getAsString()));
+        click(R.id.btn_disable);
+        waitFor("refusal", () -> "Service not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(getString(R.string.service_disable), text(R.id.btn_disable));
     }
 
     @Test

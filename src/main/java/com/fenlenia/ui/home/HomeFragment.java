@@ -149,10 +149,10 @@ public class HomeFragment extends BaseFragment implements
     private void getData() {
         mView.progress.setVisibility(View.VISIBLE);
         // The progress bar is hidden whatever the outcome. On failure the sections keep their
-        // previous contents.
+        // previous contents, and so they do when a query has been typed since.
         mHomeNetwork.home(mLatitude, mLongitude, (status, res, error) -> {
             mView.progress.setVisibility(View.GONE);
-            if (status) {
+            if (status && TextUtils.isEmpty(mView.etSearch.getText())) {
                 updateCategories(res.categories);
                 updateSpotlight(res.nearServices);
                 updateLatest(res.newServices);

@@ -191,7 +191,6 @@ public class FileUtils {
             try {
                 if (inputStream != null) {
                     copy(inputStream, fos);
-                    inputStream.close();
                 }
             } finally {
                 fos.close();

@@ -41,7 +41,7 @@ import java.time.ZoneId;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-/** Jobs 23-28: create (a client's and the shop's manual booking) and re-send, month calendar, a day's list, detail and status, pay, feedback. */
+/** Bookings: create (a client's and the shop's manual booking) and re-send, month calendar, a day's list, detail and status, pay, feedback. */
 public class BookingTest extends AppTestCase {
 
     @Test

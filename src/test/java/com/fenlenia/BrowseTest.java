@@ -46,7 +46,7 @@ import java.util.List;
 import im.ene.toro.ToroPlayer;
 import im.ene.toro.widget.Container;
 
-/** Browse jobs 10-17: home, categories, service detail, gallery, FAQ, support, share, invite. */
+/** Browse: home, categories, service detail, gallery, FAQ, support, share, invite. */
 public class BrowseTest extends AppTestCase {
     /** The toast of a request that reached no backend. */
     private static final String NETWORK_FAILURE = "Qualcosa \u00e8 andato storto, riprova!";

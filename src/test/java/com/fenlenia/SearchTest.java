@@ -45,7 +45,7 @@ import java.util.stream.Collectors;
 
 import localbackend.LocalBackend;
 
-/** Jobs 18-22: map search and list mode, search by name, a business's profile, feedbacks, reports. */
+/** Search: map search and list mode, search by name, a business's profile, feedbacks, reports. */
 public class SearchTest extends AppTestCase {
     private static final int HAIRDRESSER = 1, TRAINER = 3, PHOTOGRAPHER = 4; // seeded categories
 

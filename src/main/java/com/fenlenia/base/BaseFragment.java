@@ -60,14 +60,14 @@ public class BaseFragment extends Fragment {
      * Extras take precedence: when both extras and options are given, options are ignored. Any
      * exception thrown while navigating is dropped, so the call then does nothing.
      */
-    protected void navigate(final NavDirections directions, final NavOptions options, final Navigator.Extras navigator) {
+    protected void navigate(final NavDirections directions, final NavOptions options, final Navigator.Extras extras) {
         try {
             if (getView() == null)
                 return;
 
             NavController controller = Navigation.findNavController(getView());
-            if (navigator != null) {
-                controller.navigate(directions, navigator);
+            if (extras != null) {
+                controller.navigate(directions, extras);
             } else if (options != null) {
                 controller.navigate(directions, options);
             } else {

@@ -11,6 +11,7 @@ import com.fenlenia.network.callback.ResponseCallback;
 import com.fenlenia.network.response.SigninResponse;
 import com.fenlenia.network.service.AuthenticationService;
 import com.fenlenia.network.utils.ProvidersClient;
+import com.fenlenia.utils.Constants;
 import com.fenlenia.utils.FirebaseUtils;
 import com.fenlenia.utils.LocalStorage;
 import com.google.gson.Gson;
@@ -46,8 +47,8 @@ public class AuthenticationNetwork extends BaseNetwork {
         call.enqueue(signGeneralCallback(listener));
     }
 
-    public void signupEmail(String email, String password, String name, String phone, ResponseCallback<SigninResponse> listener) {
-        Call<BaseModel<SigninResponse>> call = mAuthenticationService.signupEmail(email, password, name, phone);
+    public void signupEmail(String username, String email, String password, String inviteCode, ResponseCallback<SigninResponse> listener) {
+        Call<BaseModel<SigninResponse>> call = mAuthenticationService.signupEmail(username, email, password, inviteCode);
         addCall(call);
         call.enqueue(signGeneralCallback(listener));
     }
@@ -75,8 +76,8 @@ public class AuthenticationNetwork extends BaseNetwork {
         call.enqueue(signGeneralCallback(listener));
     }
 
-    public void signupFacebook(String accessToken, String email, String name, String phone, ResponseCallback<SigninResponse> listener) {
-        Call<BaseModel<SigninResponse>> call = mAuthenticationService.signupFacebook(accessToken, email, name, phone);
+    public void signupFacebook(String accessToken, String username, String email, String inviteCode, ResponseCallback<SigninResponse> listener) {
+        Call<BaseModel<SigninResponse>> call = mAuthenticationService.signupFacebook(accessToken, username, email, inviteCode);
         addCall(call);
         call.enqueue(signGeneralCallback(listener));
     }
@@ -87,8 +88,8 @@ public class AuthenticationNetwork extends BaseNetwork {
         call.enqueue(signGeneralCallback(listener));
     }
 
-    public void signupGoogle(String token, String email, String name, String phone, ResponseCallback<SigninResponse> listener) {
-        Call<BaseModel<SigninResponse>> call = mAuthenticationService.signupGoogle(token, email, name, phone);
+    public void signupGoogle(String token, String username, String email, String inviteCode, ResponseCallback<SigninResponse> listener) {
+        Call<BaseModel<SigninResponse>> call = mAuthenticationService.signupGoogle(token, username, email, inviteCode);
         addCall(call);
         call.enqueue(signGeneralCallback(listener));
     }
@@ -133,14 +134,14 @@ public class AuthenticationNetwork extends BaseNetwork {
 
                     } else {
                         // The error body is parsed with the same envelope type as a success body.
-                        Type TT = new TypeToken<BaseModel<SigninResponse>>() {
+                        Type type = new TypeToken<BaseModel<SigninResponse>>() {
                         }.getType();
 
-                        BaseModel<SigninResponse> lStr = new Gson().fromJson(errorBody, TT);
+                        BaseModel<SigninResponse> errorResponse = new Gson().fromJson(errorBody, type);
                         // Only codes 4 and 12 pass the parsed data to the listener, and any other
                         // code passes null. Either way, success is false.
-                        if (lStr.getCode() == 4 || lStr.getCode() == 12) {
-                            listener.onResponse(false, lStr.getData(), errorMessage);
+                        if (errorResponse.getCode() == Constants.ERROR_CODE_FACEBOOK_ID_NOT_EXISTS || errorResponse.getCode() == Constants.ERROR_CODE_GOOGLE_NOT_EXISTS) {
+                            listener.onResponse(false, errorResponse.getData(), errorMessage);
 
                         } else {
                             listener.onResponse(false, null, errorMessage);

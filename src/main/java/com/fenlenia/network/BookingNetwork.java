@@ -43,13 +43,13 @@ public class BookingNetwork extends BaseNetwork {
     /**
      * Get shop bookings list.
      *
-     * @param page     page
+     * @param month    month
      * @param listener listener
      */
-    public void shopBookingsList(int page, int pageSize, ResponseCallback<BookingsResponse> listener) {
-        // page and pageSize go to the service as given, with no range check. So a zero or negative
-        // page reaches the server unchanged.
-        Call<BaseModel<BookingsResponse>> call = mBookingService.shopBookingsList(page, pageSize);
+    public void shopBookingsList(int month, int year, ResponseCallback<BookingsResponse> listener) {
+        // month and year go to the service as given, with no range check. So a zero or negative
+        // month reaches the server unchanged.
+        Call<BaseModel<BookingsResponse>> call = mBookingService.shopBookingsList(month, year);
         // Every method hands its call to addCall before enqueue. The base class therefore has the
         // call before any callback can run.
         addCall(call);
@@ -150,11 +150,11 @@ public class BookingNetwork extends BaseNetwork {
     /**
      * Get own bookings list.
      *
-     * @param page     page
+     * @param month    month
      * @param listener listener
      */
-    public void bookingsList(int page, int pageSize, ResponseCallback<BookingsResponse> listener) {
-        Call<BaseModel<BookingsResponse>> call = mBookingService.bookingsList(page, pageSize);
+    public void bookingsList(int month, int year, ResponseCallback<BookingsResponse> listener) {
+        Call<BaseModel<BookingsResponse>> call = mBookingService.bookingsList(month, year);
         addCall(call);
         call.enqueue(callbackBookingsResponse(listener));
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.fenlenia.FenleNia;
 import com.fenlenia.data.BaseModel;
 import com.fenlenia.data.Empty;
+import com.fenlenia.data.MediaModel;
 import com.fenlenia.data.UserModel;
 import com.fenlenia.network.callback.RemoteCallback;
 import com.fenlenia.network.callback.ResponseCallback;
@@ -175,7 +176,7 @@ public class BusinessNetwork extends BaseNetwork {
     public void businessMediaAdd(int type, Uri uri, ResponseCallback<Empty> listener) {
         // The type travels as its own text/plain part. For example, type 1 becomes the part body
         // "1".
-        RequestBody requestFile = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(type));
+        RequestBody typeBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(type));
         // Both file parts are built on the calling thread before the call is enqueued. Any work
         // they do therefore runs on the caller's thread.
         MultipartBody.Part multipartFile = FileUtils.getMultipartFile("file", uri);
@@ -183,7 +184,7 @@ public class BusinessNetwork extends BaseNetwork {
         Bitmap bitmap;
         // Type 0 takes its thumbnail from BitmapUtils. Every other type takes a frame from
         // MediaMetadataRetriever, which can throw if it cannot open the uri.
-        if (type == 0) {
+        if (type == MediaModel.MEDIA_TYPE_IMAGE) {
             bitmap = BitmapUtils.generateThumb(uri);
         } else {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -204,7 +205,7 @@ public class BusinessNetwork extends BaseNetwork {
         // The thumbnail is sent under "thumb_file", alongside the original under "file".
         MultipartBody.Part multipartFileBitmap = FileUtils.getMultipartFileBitmap("thumb_file", bitmap);
 
-        Call<BaseModel<Empty>> call = mBusinessService.businessMediaAdd(requestFile, multipartFile, multipartFileBitmap);
+        Call<BaseModel<Empty>> call = mBusinessService.businessMediaAdd(typeBody, multipartFile, multipartFileBitmap);
         addCall(call);
         call.enqueue(new RemoteCallback<BaseModel<Empty>>() {
             @Override

@@ -64,13 +64,13 @@ public class ChatNetwork extends BaseNetwork {
     /**
      * Get chat detail.
      *
-     * @param chatId   chat id
+     * @param userId   user id
      * @param listener listener
      */
-    public void chatDetail(int chatId, ResponseCallback<ChatDetailResponse> listener) {
-        // chatId is passed as given. Whether it exists is decided by the server, and a failure
+    public void chatDetail(int userId, ResponseCallback<ChatDetailResponse> listener) {
+        // userId is passed as given. Whether it exists is decided by the server, and a failure
         // arrives only as a message.
-        Call<BaseModel<ChatDetailResponse>> call = mChatService.chatDetail(chatId);
+        Call<BaseModel<ChatDetailResponse>> call = mChatService.chatDetail(userId);
         addCall(call);
         call.enqueue(new RemoteCallback<BaseModel<ChatDetailResponse>>() {
             @Override
@@ -88,14 +88,14 @@ public class ChatNetwork extends BaseNetwork {
     /**
      * Send message to chat.
      *
-     * @param chatId   chat id
+     * @param userId   user id
      * @param text     message text
      * @param listener listener
      */
-    public void chatSendMessage(int chatId, String text, ResponseCallback<ChatSendMessageResponse> listener) {
+    public void chatSendMessage(int userId, String text, ResponseCallback<ChatSendMessageResponse> listener) {
         // text is sent as given, with no trimming or empty check here. On failure the code is
         // dropped, so the listener cannot choose a retry by status.
-        Call<BaseModel<ChatSendMessageResponse>> call = mChatService.chatSendMessage(chatId, text);
+        Call<BaseModel<ChatSendMessageResponse>> call = mChatService.chatSendMessage(userId, text);
         addCall(call);
         call.enqueue(new RemoteCallback<BaseModel<ChatSendMessageResponse>>() {
             @Override

@@ -64,15 +64,15 @@ public class FeedbackNetwork extends BaseNetwork {
     /**
      * Add feedback.
      *
-     * @param userId   user id
-     * @param message  message
-     * @param rating   rating
-     * @param listener listener
+     * @param bookingId booking id
+     * @param message   message
+     * @param rating    rating
+     * @param listener  listener
      */
-    public void feedbacksAdd(int userId, String message, int rating, ResponseCallback<Empty> listener) {
+    public void feedbacksAdd(int bookingId, String message, int rating, ResponseCallback<Empty> listener) {
         // message and rating go to the service unchecked. No range is enforced on rating here, so
         // any limit is up to the server. The code and error string of a failure are dropped.
-        Call<BaseModel<Empty>> call = mFeedbackService.feedbacksAdd(userId, message, rating);
+        Call<BaseModel<Empty>> call = mFeedbackService.feedbacksAdd(bookingId, message, rating);
         addCall(call);
         call.enqueue(new RemoteCallback<BaseModel<Empty>>() {
             @Override

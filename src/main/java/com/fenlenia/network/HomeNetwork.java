@@ -43,9 +43,9 @@ public class HomeNetwork extends BaseNetwork {
             }
 
             @Override
-            protected void onFailure(int statusCode, String date, String message) {
-                // The status code and date are dropped, so on failure listeners only ever see the
-                // message.
+            protected void onFailure(int statusCode, String errorBody, String message) {
+                // The status code and error body are dropped, so on failure listeners only ever see
+                // the message.
                 listener.onResponse(false, null, message);
             }
         });
@@ -62,7 +62,7 @@ public class HomeNetwork extends BaseNetwork {
             }
 
             @Override
-            protected void onFailure(int statusCode, String date, String message) {
+            protected void onFailure(int statusCode, String errorBody, String message) {
                 listener.onResponse(false, null, message);
             }
         });

@@ -40,8 +40,8 @@ public class SearchNetwork extends BaseNetwork {
      * The four coordinates are forwarded in exactly this order, so callers must pass both pairs
      * the way the service expects them.
      */
-    public void searchUsersBusinessMap(double lat1, double lng1, double lat2, double lng2, ResponseCallback<UsersResponse> listener) {
-        Call<BaseModel<UsersResponse>> call = mSearchService.searchUsersBusinessMap(lat1, lng1, lat2, lng2);
+    public void searchUsersBusinessMap(double minLat, double minLon, double maxLat, double maxLon, ResponseCallback<UsersResponse> listener) {
+        Call<BaseModel<UsersResponse>> call = mSearchService.searchUsersBusinessMap(minLat, minLon, maxLat, maxLon);
         addCall(call);
 
         call.enqueue(new RemoteCallback<BaseModel<UsersResponse>>() {
@@ -51,8 +51,8 @@ public class SearchNetwork extends BaseNetwork {
             }
 
             @Override
-            protected void onFailure(int statusCode, String date, String message) {
-                // Status code and date are discarded; only the message goes to the listener.
+            protected void onFailure(int statusCode, String errorBody, String message) {
+                // Status code and error body are discarded; only the message goes to the listener.
                 listener.onResponse(false, null, message);
             }
         });
@@ -69,7 +69,7 @@ public class SearchNetwork extends BaseNetwork {
             }
 
             @Override
-            protected void onFailure(int statusCode, String date, String message) {
+            protected void onFailure(int statusCode, String errorBody, String message) {
                 listener.onResponse(false, null, message);
             }
         });
@@ -90,7 +90,7 @@ public class SearchNetwork extends BaseNetwork {
             }
 
             @Override
-            protected void onFailure(int statusCode, String date, String message) {
+            protected void onFailure(int statusCode, String errorBody, String message) {
                 listener.onResponse(false, null, message);
             }
         });

@@ -56,7 +56,7 @@ public class ServiceNetwork extends BaseNetwork {
             }
 
             @Override
-            protected void onFailure(int statusCode, String date, String message) {
+            protected void onFailure(int statusCode, String errorBody, String message) {
                 listener.onResponse(false, null, message);
             }
         });
@@ -72,7 +72,7 @@ public class ServiceNetwork extends BaseNetwork {
             }
 
             @Override
-            protected void onFailure(int statusCode, String date, String message) {
+            protected void onFailure(int statusCode, String errorBody, String message) {
                 listener.onResponse(false, null, message);
             }
         });
@@ -112,7 +112,7 @@ public class ServiceNetwork extends BaseNetwork {
             }
 
             @Override
-            protected void onFailure(int statusCode, String date, String message) {
+            protected void onFailure(int statusCode, String errorBody, String message) {
                 listener.onResponse(false, null, message);
             }
         });
@@ -132,7 +132,7 @@ public class ServiceNetwork extends BaseNetwork {
             }
 
             @Override
-            protected void onFailure(int statusCode, String date, String message) {
+            protected void onFailure(int statusCode, String errorBody, String message) {
                 listener.onResponse(false, null, message);
             }
         });
@@ -148,7 +148,7 @@ public class ServiceNetwork extends BaseNetwork {
             }
 
             @Override
-            protected void onFailure(int statusCode, String date, String message) {
+            protected void onFailure(int statusCode, String errorBody, String message) {
                 listener.onResponse(false, null, message);
             }
         });
@@ -170,7 +170,7 @@ public class ServiceNetwork extends BaseNetwork {
             }
 
             @Override
-            protected void onFailure(int statusCode, String date, String message) {
+            protected void onFailure(int statusCode, String errorBody, String message) {
                 listener.onResponse(false, null, message);
             }
         });
@@ -186,7 +186,7 @@ public class ServiceNetwork extends BaseNetwork {
             }
 
             @Override
-            protected void onFailure(int statusCode, String date, String message) {
+            protected void onFailure(int statusCode, String errorBody, String message) {
                 listener.onResponse(false, null, message);
             }
         });
@@ -205,7 +205,7 @@ public class ServiceNetwork extends BaseNetwork {
             }
 
             @Override
-            protected void onFailure(int statusCode, String date, String message) {
+            protected void onFailure(int statusCode, String errorBody, String message) {
                 listener.onResponse(false, null, message);
             }
         });
@@ -221,7 +221,7 @@ public class ServiceNetwork extends BaseNetwork {
             }
 
             @Override
-            protected void onFailure(int statusCode, String date, String message) {
+            protected void onFailure(int statusCode, String errorBody, String message) {
                 listener.onResponse(false, null, message);
             }
         });

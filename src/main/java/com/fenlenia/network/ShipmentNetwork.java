@@ -52,7 +52,7 @@ public class ShipmentNetwork extends BaseNetwork {
             }
 
             @Override
-            protected void onFailure(int statusCode, String date, String message) {
+            protected void onFailure(int statusCode, String errorBody, String message) {
                 listener.onResponse(false, null, message);
             }
         });
@@ -73,7 +73,7 @@ public class ShipmentNetwork extends BaseNetwork {
             }
 
             @Override
-            protected void onFailure(int statusCode, String date, String message) {
+            protected void onFailure(int statusCode, String errorBody, String message) {
                 listener.onResponse(false, null, message);
             }
         });

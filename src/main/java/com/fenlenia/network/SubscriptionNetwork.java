@@ -50,7 +50,7 @@ public class SubscriptionNetwork extends BaseNetwork {
             }
 
             @Override
-            protected void onFailure(int statusCode, String date, String message) {
+            protected void onFailure(int statusCode, String errorBody, String message) {
                 listener.onResponse(false, null, message);
             }
         });
@@ -75,7 +75,7 @@ public class SubscriptionNetwork extends BaseNetwork {
             }
 
             @Override
-            protected void onFailure(int statusCode, String date, String message) {
+            protected void onFailure(int statusCode, String errorBody, String message) {
                 listener.onResponse(false, null, message);
             }
         });

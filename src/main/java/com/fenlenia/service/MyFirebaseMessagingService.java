@@ -31,13 +31,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private final int NOTIFICATION_CHAT_NEW_MESSAGE = 100;
 
     @Override
-    public void onNewToken(@NonNull String s) {
-        super.onNewToken(s);
+    public void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
 
         // The new token is registered only while a user is logged in. Otherwise it is not sent
         // from here.
         if(UserUtils.isLogged()) {
-            FirebaseUtils.sendInstance(s, null, null);
+            FirebaseUtils.sendInstance(token, null, null);
         }
     }
 
@@ -108,7 +108,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         break;
                     // A chat message gets no pending intent, so tapping its notification opens
                     // nothing.
-                    case 100:
+                    case NOTIFICATION_CHAT_NEW_MESSAGE:
                         broadcastIntent = new Intent("new-chat-message");
                         break;
                     default:
@@ -161,9 +161,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Channels exist only from Android O. The channel is created once and reused after that.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager != null && manager.getNotificationChannel(channelId) == null) {
-            NotificationChannel mChannel = new NotificationChannel(channelId, "Default Channel", NotificationManager.IMPORTANCE_HIGH);
-            mChannel.enableVibration(true);
-            manager.createNotificationChannel(mChannel);
+            NotificationChannel channel = new NotificationChannel(channelId, "Default Channel", NotificationManager.IMPORTANCE_HIGH);
+            channel.enableVibration(true);
+            manager.createNotificationChannel(channel);
         }
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);

@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 public abstract class RemoteCallback<T extends BaseModel<?>> implements Callback<T> {
 
-    protected abstract void onFailure(int error, String DebugResponse, String message);
+    protected abstract void onFailure(int error, String errorBody, String message);
     protected abstract void onSuccess(T response);
 
     @Override

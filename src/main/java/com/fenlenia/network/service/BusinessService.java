@@ -38,7 +38,7 @@ public interface BusinessService {
 
     @Multipart
     @POST("business/medias/add")
-    Call<BaseModel<Empty>> businessMediaAdd(@Part("type") RequestBody string, @Part MultipartBody.Part part1, @Part MultipartBody.Part part2);
+    Call<BaseModel<Empty>> businessMediaAdd(@Part("type") RequestBody type, @Part MultipartBody.Part file, @Part MultipartBody.Part thumbFile);
 
     @FormUrlEncoded
     @POST("business/medias/delete")

@@ -4,6 +4,7 @@ import com.fenlenia.FenleNia;
 import com.fenlenia.R;
 import com.fenlenia.data.BaseModel;
 import com.fenlenia.data.Empty;
+import com.fenlenia.utils.Constants;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -20,9 +21,9 @@ public class HandleError {
 
             // 3: email already exists, 10: location already exists
             switch (baseModel.getCode()){
-                case 3:
+                case Constants.ERROR_CODE_EMAIL_ALREADY_EXISTS:
                     return FenleNia.INSTANCE.getString(R.string.error_code_email_already_exists);
-                case 10:
+                case Constants.ERROR_CODE_LOCATION_ALREADY_EXISTS:
                     return FenleNia.INSTANCE.getString(R.string.error_code_location_already_exists);
                 default:
                     // Other codes show the server's own text, which may be null.

@@ -3,6 +3,7 @@ package com.fenlenia.utils;
 import android.content.Context;
 
 import com.fenlenia.R;
+import com.fenlenia.data.BookingModelBase;
 
 /**
  * Maps numeric booking status and type codes to display strings and color resource ids.
@@ -15,13 +16,13 @@ public class BookingUtils {
      */
     public static String getShopBookingStatusLabel(Context context, int status) {
         switch (status) {
-            case 1:
+            case BookingModelBase.STATUS_CONFIRMED:
                 return context.getResources().getString(R.string.booking_waiting_confirm);
-            case 2:
+            case BookingModelBase.STATUS_CANCELED:
                 return context.getResources().getString(R.string.booking_canceled);
-            case 3:
+            case BookingModelBase.STATUS_REFUSED:
                 return context.getResources().getString(R.string.booking_refused);
-            case 4:
+            case BookingModelBase.STATUS_PAYED:
                 return context.getResources().getString(R.string.booking_confirmed);
             default:
                 return context.getResources().getString(R.string.booking_request_action);
@@ -34,13 +35,13 @@ public class BookingUtils {
      */
     public static String getUserBookingStatusLabel(Context context, int status) {
         switch (status) {
-            case 1:
+            case BookingModelBase.STATUS_CONFIRMED:
                 return context.getResources().getString(R.string.booking_confirmed_to_pay);
-            case 2:
+            case BookingModelBase.STATUS_CANCELED:
                 return context.getResources().getString(R.string.booking_canceled);
-            case 3:
+            case BookingModelBase.STATUS_REFUSED:
                 return context.getResources().getString(R.string.booking_refused_pending);
-            case 4:
+            case BookingModelBase.STATUS_PAYED:
                 return context.getResources().getString(R.string.booking_confirmed);
             default:
                 return context.getResources().getString(R.string.booking_waiting_confirm);
@@ -69,13 +70,13 @@ public class BookingUtils {
      */
     public static int getShopBookingStatusColor(int status) {
         switch (status) {
-            case 1:
+            case BookingModelBase.STATUS_CONFIRMED:
                 return R.color.order_status_confirmed;
-            case 2:
+            case BookingModelBase.STATUS_CANCELED:
                 return R.color.order_status_canceled;
-            case 3:
+            case BookingModelBase.STATUS_REFUSED:
                 return R.color.order_status_refused;
-            case 4:
+            case BookingModelBase.STATUS_PAYED:
                 return R.color.order_status_payed;
             default:
                 return R.color.order_status_new_request;
@@ -87,13 +88,13 @@ public class BookingUtils {
      */
     public static int getUserBookingStatusColor(int status) {
         switch (status) {
-            case 0:
-            case 4:
+            case BookingModelBase.STATUS_NEW_REQUEST:
+            case BookingModelBase.STATUS_PAYED:
                 return R.color.order_status_payed;
-            case 2:
+            case BookingModelBase.STATUS_CANCELED:
                 return R.color.order_status_canceled;
-            case 1:
-            case 3:
+            case BookingModelBase.STATUS_CONFIRMED:
+            case BookingModelBase.STATUS_REFUSED:
             default:
                 return R.color.order_status_new_request;
         }

@@ -75,8 +75,7 @@ public class FileUtils {
         String extension = MimeTypeMap.getFileExtensionFromUrl(url);
 
         if (extension != null) {
-            MimeTypeMap mime = MimeTypeMap.getSingleton();
-            mimeType = mime.getMimeTypeFromExtension(extension.toLowerCase());
+            mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
         }
 
         return mimeType;
@@ -137,9 +136,7 @@ public class FileUtils {
         if (files != null) {
             // Only direct children are deleted; a non-empty subdirectory stays.
             for (File f : files) {
-                {
-                    f.delete();
-                }
+                f.delete();
             }
         }
     }
@@ -173,12 +170,12 @@ public class FileUtils {
         try (InputStream inputStream = context.getContentResolver().openInputStream(selectedImageUri)) {
             // getName strips any path separators from the display name.
             String filename = new File(getFileName(context, selectedImageUri)).getName();
-            String fileName[] = splitFileName(filename);
+            String[] nameAndExtension = splitFileName(filename);
 
             // Created in the default temp directory, not in getTempDirectory. createTempFile needs
             // a prefix of at least three characters, so a name such as "ab.jpg" throws and the
             // method returns null.
-            filePath = File.createTempFile(fileName[0], fileName[1]);
+            filePath = File.createTempFile(nameAndExtension[0], nameAndExtension[1]);
             // Renamed back to the display name so the upload keeps it: "photo.jpg" becomes
             // photo<random>.jpg and then "photo.jpg" again. A file with that name from an earlier
             // call is replaced.

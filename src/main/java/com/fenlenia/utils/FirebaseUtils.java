@@ -8,15 +8,13 @@ import androidx.lifecycle.LifecycleOwner;
 import com.fenlenia.R;
 import com.fenlenia.network.UserNetwork;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public class FirebaseUtils {
     public static boolean isLogged() {
-        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
-        return currentUser != null;
+        return FirebaseAuth.getInstance().getCurrentUser() != null;
     }
 
     /**
@@ -25,9 +23,9 @@ public class FirebaseUtils {
      */
     public static void sendInstance(LifecycleOwner lifecycleOwner, FirebaseListener listener) {
         FirebaseMessaging.getInstance().getToken()
-                .addOnSuccessListener(s -> {
-                    if (!TextUtils.isEmpty(s)) {
-                        sendInstance(s, lifecycleOwner, listener);
+                .addOnSuccessListener(token -> {
+                    if (!TextUtils.isEmpty(token)) {
+                        sendInstance(token, lifecycleOwner, listener);
                     }
                 })
                 .addOnFailureListener(e -> {
@@ -78,11 +76,9 @@ public class FirebaseUtils {
     }
 
     public static DatabaseReference getChatMessages(int bookId) {
-        String bookID = String.valueOf(bookId);
-
         FirebaseDatabase database = FirebaseDatabase.getInstance("https://YOUR_PROJECT_ID-default-rtdb.europe-west1.firebasedatabase.app/");
         // Each book has its own message list under chat_messages/<bookId>.
-        return database.getReference().child("chat_messages").child(bookID);
+        return database.getReference().child("chat_messages").child(String.valueOf(bookId));
     }
 
     public interface FirebaseListener {

@@ -15,7 +15,6 @@ public class ItemOffsetDecorationHome extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        int itemCount = state.getItemCount();
         // Only items after the first get a left gap, so the first item sits flush with the start.
         // No right gap is ever added.
         if (position > 0) {

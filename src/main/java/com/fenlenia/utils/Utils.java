@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.util.Patterns;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.fenlenia.FenleNia;
@@ -62,25 +63,24 @@ public class Utils {
     public static Address getAddress(String gpsInfo, boolean showToast) {
         Address location = null;
         Geocoder coder = new Geocoder(FenleNia.INSTANCE);
-        List<Address> address;
+        List<Address> addresses;
 
         try {
-            address = coder.getFromLocationName(gpsInfo, 1);
+            addresses = coder.getFromLocationName(gpsInfo, 1);
 
-            if (address != null && address.size() > 0) {
-                location = address.get(0);
+            if (addresses != null && addresses.size() > 0) {
+                location = addresses.get(0);
             } else {
                 if (showToast) {
-                    // Duration 1 is Toast.LENGTH_LONG, and gravity 17 is Gravity.CENTER.
-                    Toast toast = Toast.makeText(FenleNia.INSTANCE, R.string.error_address_not_recognized, 1);
-                    toast.setGravity(17, 0, 0);
+                    Toast toast = Toast.makeText(FenleNia.INSTANCE, R.string.error_address_not_recognized, Toast.LENGTH_LONG);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 }
             }
         } catch (IOException e) {
             if (showToast) {
-                Toast toast = Toast.makeText(FenleNia.INSTANCE, R.string.error_address_not_recognized, 1);
-                toast.setGravity(17, 0, 0);
+                Toast toast = Toast.makeText(FenleNia.INSTANCE, R.string.error_address_not_recognized, Toast.LENGTH_LONG);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             }
         }
@@ -120,14 +120,14 @@ public class Utils {
      * unparseable text, or thousands separators such as "1,234.50" give 0.
      */
     public static int formatPrice(String priceString) {
-        float preFloat;
+        float price;
         try {
-            preFloat = (float) Float.parseFloat(priceString.replaceAll(",", "."));
+            price = Float.parseFloat(priceString.replaceAll(",", "."));
         } catch (Exception e) {
             return 0;
         }
 
-        return Math.round(preFloat * 100);
+        return Math.round(price * 100);
     }
 
     /**
@@ -207,8 +207,8 @@ public class Utils {
     public static String getPaymentType(int payment) {
         Context context = FenleNia.INSTANCE;
         switch (payment) {
-            case 1: return context.getString(R.string.payment_cash);
-            case 0: return context.getString(R.string.payment_credit_card);
+            case Constants.PAYMENT_TYPE_CASH: return context.getString(R.string.payment_cash);
+            case Constants.PAYMENT_TYPE_CARD: return context.getString(R.string.payment_credit_card);
         }
         return "";
     }

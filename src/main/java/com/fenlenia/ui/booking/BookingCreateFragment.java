@@ -88,8 +88,7 @@ public class BookingCreateFragment extends BaseFragment implements BookingsServi
         // The spinner holds the values themselves; updateEndDate and createBooking read the
         // selected Integer, not its position.
         Integer[] qta = new Integer[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10};
-        ArrayAdapter arrayAdapter = new ArrayAdapter<>(mContext, android.R.layout.simple_spinner_dropdown_item, qta);
-        mView.spQuantity.setAdapter(arrayAdapter);
+        mView.spQuantity.setAdapter(new ArrayAdapter<>(mContext, android.R.layout.simple_spinner_dropdown_item, qta));
 
         // In edit mode, initUI waits for the fetched booking. A new booking starts empty and
         // initialises at once.

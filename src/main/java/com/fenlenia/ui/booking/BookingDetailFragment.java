@@ -20,6 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.fenlenia.R;
 import com.fenlenia.base.BaseFragment;
+import com.fenlenia.data.BookingModelBase;
 import com.fenlenia.data.BookingModelExtended;
 import com.fenlenia.data.Empty;
 import com.fenlenia.data.viewmodel.NotificationViewModel;
@@ -180,7 +181,7 @@ public class BookingDetailFragment extends BaseFragment {
         // status : {0 : new, 1: pending confirmation, 2 : canceled, 3 : refused, 4: confirmed}
         switch (mBooking.status) {
             // new request
-            case 0:
+            case BookingModelBase.STATUS_NEW_REQUEST:
                 mView.layoutButtons.setVisibility(View.VISIBLE);
                 mView.btnConfirm.setVisibility(View.VISIBLE);
                 mView.btnConfirm.setText(R.string.booking_confirm);
@@ -190,7 +191,7 @@ public class BookingDetailFragment extends BaseFragment {
                 break;
 
             // pending confirmation
-            case 1:
+            case BookingModelBase.STATUS_CONFIRMED:
                 // After the shop confirms, the client still has to pay, so the shop has no actions
                 // here.
                 mView.layoutButtons.setVisibility(View.GONE);
@@ -201,7 +202,7 @@ public class BookingDetailFragment extends BaseFragment {
                 break;
 
             // canceled
-            case 2:
+            case BookingModelBase.STATUS_CANCELED:
                 mView.layoutButtons.setVisibility(View.GONE);
                 mView.layoutStatusInfo.setVisibility(View.VISIBLE);
 
@@ -209,7 +210,7 @@ public class BookingDetailFragment extends BaseFragment {
                 mView.txtStatusInfo.setVisibility(View.GONE);
                 break;
 
-            case 3:
+            case BookingModelBase.STATUS_REFUSED:
                 mView.layoutButtons.setVisibility(View.GONE);
                 mView.layoutStatusInfo.setVisibility(View.VISIBLE);
 
@@ -218,7 +219,7 @@ public class BookingDetailFragment extends BaseFragment {
                 mView.txtStatusInfo.setText(mBooking.statusMessage);
                 break;
 
-            case 4:
+            case BookingModelBase.STATUS_PAYED:
                 mView.layoutButtons.setVisibility(View.GONE);
                 if (mBooking.merchant.userID == UserUtils.getUserId()) {
                     mView.layoutButtons.setVisibility(View.VISIBLE);
@@ -245,7 +246,7 @@ public class BookingDetailFragment extends BaseFragment {
         // status : {0 : new, 1: pending confirmation, 2 : canceled, 3 : refused, 4: confirmed}
         switch (mBooking.status) {
             // new request
-            case 0:
+            case BookingModelBase.STATUS_NEW_REQUEST:
                 mView.layoutButtons.setVisibility(View.VISIBLE);
                 mView.btnCancel.setVisibility(View.VISIBLE);
                 mView.btnConfirm.setVisibility(View.GONE);
@@ -257,7 +258,7 @@ public class BookingDetailFragment extends BaseFragment {
                 break;
 
             // pending confirmation
-            case 1:
+            case BookingModelBase.STATUS_CONFIRMED:
                 mView.layoutButtons.setVisibility(View.VISIBLE);
                 mView.btnConfirm.setVisibility(View.VISIBLE);
                 mView.btnConfirm.setText(R.string.booking_pay);
@@ -273,7 +274,7 @@ public class BookingDetailFragment extends BaseFragment {
                 break;
 
             // canceled
-            case 2:
+            case BookingModelBase.STATUS_CANCELED:
                 mView.layoutButtons.setVisibility(View.GONE);
                 mView.layoutStatusInfo.setVisibility(View.VISIBLE);
 
@@ -281,7 +282,7 @@ public class BookingDetailFragment extends BaseFragment {
                 mView.txtStatusInfo.setVisibility(View.GONE);
                 break;
 
-            case 3:
+            case BookingModelBase.STATUS_REFUSED:
                 mView.layoutButtons.setVisibility(View.VISIBLE);
                 mView.btnConfirm.setVisibility(View.VISIBLE);
                 mView.btnConfirm.setText(R.string.booking_send_request);
@@ -294,7 +295,7 @@ public class BookingDetailFragment extends BaseFragment {
                 mView.txtStatusInfo.setText(mBooking.statusMessage);
                 break;
 
-            case 4:
+            case BookingModelBase.STATUS_PAYED:
                 mView.layoutButtons.setVisibility(View.GONE);
                 mView.layoutStatusInfo.setVisibility(View.VISIBLE);
 
@@ -318,9 +319,8 @@ public class BookingDetailFragment extends BaseFragment {
                     .setMessage(getString(R.string.booking_question_confirmation))
                     .setPositiveButton(getString(R.string.ok), (dialog, which) -> {
                         dialog.dismiss();
-                        // Status 1 is pending confirmation. The shop accepts, and the booking then
-                        // waits for the client's payment.
-                        editBooking(1, null);
+                        // The shop accepts, and the booking then waits for the client's payment.
+                        editBooking(BookingModelBase.STATUS_CONFIRMED, null);
                     })
                     .setNegativeButton(getString(R.string.cancel), (dialog, which) -> dialog.dismiss())
                     .show();
@@ -329,13 +329,13 @@ public class BookingDetailFragment extends BaseFragment {
         } else {
 
             // Pay
-            if (mBooking.status == 1) {
+            if (mBooking.status == BookingModelBase.STATUS_CONFIRMED) {
                 // The client's confirm button means pay when status is 1 and resend when status is
                 // 3. Other states do nothing.
                 startPayment();
 
                 // Send request
-            } else if (mBooking.status == 3) {
+            } else if (mBooking.status == BookingModelBase.STATUS_REFUSED) {
                 // Opens booking creation with this booking's id so a refused request can be
                 // submitted again.
                 navigate(BookingDetailFragmentDirections.actionBookingDetailFragmentToBookingCreateFragment(false, false, 0, mArgs.getBookingId(), 0L));
@@ -364,7 +364,7 @@ public class BookingDetailFragment extends BaseFragment {
 
                     builder.setView(container);
 
-                    builder.setPositiveButton(R.string.ok, (dialog_, which_) -> editBooking(3, input.getText().toString()));
+                    builder.setPositiveButton(R.string.ok, (dialog_, which_) -> editBooking(BookingModelBase.STATUS_REFUSED, input.getText().toString()));
                     builder.setNegativeButton(R.string.cancel, null);
 
                     builder.show();
@@ -380,7 +380,7 @@ public class BookingDetailFragment extends BaseFragment {
                     dialog.dismiss();
                     // Status 2 is canceled. Both sides use this path, except the shop on a
                     // confirmed booking, where cancel deletes instead.
-                    editBooking(2, null);
+                    editBooking(BookingModelBase.STATUS_CANCELED, null);
                 })
                 .setNegativeButton(getString(R.string.cancel), (dialog, which) -> dialog.dismiss())
                 .show();
@@ -406,7 +406,7 @@ public class BookingDetailFragment extends BaseFragment {
             // Clears this booking's notification and reloads, so the buttons match the new status.
             // A failure leaves the current view as it was.
             if (success) {
-                updateNofiticationCounter();
+                updateNotificationCounter();
                 fetchData();
             } else {
                 Toast.makeText(mActivity, error, Toast.LENGTH_SHORT).show();
@@ -421,7 +421,7 @@ public class BookingDetailFragment extends BaseFragment {
             hideProgress();
 
             if (success) {
-                updateNofiticationCounter();
+                updateNotificationCounter();
                 // The booking no longer exists, so the screen closes instead of reloading.
                 navigateUp();
             } else {
@@ -461,7 +461,7 @@ public class BookingDetailFragment extends BaseFragment {
         } else if (paymentSheetResult instanceof PaymentSheetResult.Failed) {
             Toast.makeText(mContext, R.string.booking_payment_failed, Toast.LENGTH_LONG).show();
         } else if (paymentSheetResult instanceof PaymentSheetResult.Completed) {
-            updateNofiticationCounter();
+            updateNotificationCounter();
             Toast.makeText(mContext, R.string.booking_payment_success, Toast.LENGTH_LONG).show();
             fetchData();
         }
@@ -471,7 +471,7 @@ public class BookingDetailFragment extends BaseFragment {
      * Removes notifications keyed by this booking id from the list that matches the side this
      * screen shows.
      */
-    private void updateNofiticationCounter() {
+    private void updateNotificationCounter() {
         if (mArgs.getIsShop()) {
             NotificationViewModel.getInstance().removeMerchantNotification(mArgs.getBookingId());
 

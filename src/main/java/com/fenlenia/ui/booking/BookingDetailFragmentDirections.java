@@ -48,8 +48,8 @@ public class BookingDetailFragmentDirections {
    */
   @NonNull
   public static NavGraphDirections.ActionGlobalGalleryFullscreenFragment actionGlobalGalleryFullscreenFragment(
-      int position, @NonNull MediaModel[] arrachivos) {
-    return NavGraphDirections.actionGlobalGalleryFullscreenFragment(position, arrachivos);
+      int position, @NonNull MediaModel[] gallery) {
+    return NavGraphDirections.actionGlobalGalleryFullscreenFragment(position, gallery);
   }
 
   public static class ActionBookingDetailFragmentToBookingCreateFragment implements NavDirections {

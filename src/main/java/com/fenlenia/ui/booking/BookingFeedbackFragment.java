@@ -11,10 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.fenlenia.R;
 import com.fenlenia.base.BaseFragment;
-import com.fenlenia.data.Empty;
 import com.fenlenia.databinding.FragmentBookingFeedbackBinding;
 import com.fenlenia.network.FeedbackNetwork;
-import com.fenlenia.network.callback.ResponseCallback;
 
 /**
  * Lets the user rate a booking and leave a message, then sends both and goes back once the request
@@ -67,7 +65,7 @@ public class BookingFeedbackFragment extends BaseFragment {
                 mArgs.getBookingId(),
                 message,
                 (int) mView.rbFeedback.getRating(),
-                (ResponseCallback<Empty>) (success, item, msg) -> {
+                (success, item, msg) -> {
                     // Progress is hidden on both outcomes. On failure the user stays on the screen
                     // with the returned message.
                     hideProgress();

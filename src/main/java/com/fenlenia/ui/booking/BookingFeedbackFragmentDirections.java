@@ -15,7 +15,7 @@ public class BookingFeedbackFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.ActionGlobalGalleryFullscreenFragment actionGlobalGalleryFullscreenFragment(
-      int position, @NonNull MediaModel[] arrachivos) {
-    return NavGraphDirections.actionGlobalGalleryFullscreenFragment(position, arrachivos);
+      int position, @NonNull MediaModel[] gallery) {
+    return NavGraphDirections.actionGlobalGalleryFullscreenFragment(position, gallery);
   }
 }

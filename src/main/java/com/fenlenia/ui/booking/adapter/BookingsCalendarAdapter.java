@@ -59,7 +59,7 @@ public class BookingsCalendarAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Only checked when the day has bookings. A day is highlighted if any booking covering
             // it has status 0 in shop mode, or status 1 or 3 in user mode.
             boolean hasNewRequests = mBookings.stream()
-                    .anyMatch(m -> DateUtils.isDayBetweenDates(dayStart, m.getStartDate(), m.getEndDate()) && ((mIsShop && m.status == 0) || (!mIsShop && m.status == 1) || (!mIsShop && m.status == 3)));
+                    .anyMatch(m -> DateUtils.isDayBetweenDates(dayStart, m.getStartDate(), m.getEndDate()) && ((mIsShop && m.status == BookingModelBase.STATUS_NEW_REQUEST) || (!mIsShop && m.status == BookingModelBase.STATUS_CONFIRMED) || (!mIsShop && m.status == BookingModelBase.STATUS_REFUSED)));
             vh.view.txtBookingsCounter.setBackgroundColor(hasNewRequests ? ContextCompat.getColor(mContext, R.color.order_status_new_request) : ContextCompat.getColor(mContext, R.color.color_1));
         } else {
             // Days with no bookings always get the red background.

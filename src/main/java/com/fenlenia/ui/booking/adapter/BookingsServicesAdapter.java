@@ -57,8 +57,7 @@ public class BookingsServicesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // For example, a duration of 2 gives "2 " followed by the quantity text for that
             // duration type and amount.
-            String duration = String.format("%s %s", item.getDuration(), BookingUtils.getBookingTypeQuantity(mContext, item.getDurationType(), item.getDuration()));
-            vh.view.txtDuration.setText(duration);
+            vh.view.txtDuration.setText(String.format("%s %s", item.getDuration(), BookingUtils.getBookingTypeQuantity(mContext, item.getDurationType(), item.getDuration())));
 
             vh.view.txtRequirements.setText(TextUtils.isEmpty(item.getRequirements()) ? mContext.getString(R.string.booking_requirements_empty) : item.getRequirements());
 

@@ -57,9 +57,9 @@ public class DashboardBusinessFragment extends BaseFragment implements View.OnCl
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed. The text is set
         // even when the counter is hidden at zero.
-        NotificationViewModel.getInstance().getNotification().observe(getViewLifecycleOwner(), r -> {
-            mView.txtCounter.setVisibility(r.getCounterMerchant() > 0 ? View.VISIBLE : View.GONE);
-            mView.txtCounter.setText(String.valueOf(r.getCounterMerchant()));
+        NotificationViewModel.getInstance().getNotification().observe(getViewLifecycleOwner(), notification -> {
+            mView.txtCounter.setVisibility(notification.getCounterMerchant() > 0 ? View.VISIBLE : View.GONE);
+            mView.txtCounter.setText(String.valueOf(notification.getCounterMerchant()));
         });
 
         checkInfo();

@@ -98,7 +98,7 @@ public class GalleryFragment extends BaseFragment implements GalleryAdapter.Gall
                 mMultipleURI.add(uri);
                 // Trimmed videos are uploaded as type 1; everything else in this class is uploaded
                 // as type 0.
-                addMedia(1);
+                addMedia(MediaModel.MEDIA_TYPE_VIDEO);
             } else {
                 LogMessage.v("videoTrimResultLauncher data is null");
             }
@@ -160,7 +160,7 @@ public class GalleryFragment extends BaseFragment implements GalleryAdapter.Gall
                             return;
                         }
                         mMultipleURI.add(mImageCaptureUri);
-                        addMedia(0);
+                        addMedia(MediaModel.MEDIA_TYPE_IMAGE);
                     });
 
                     dialog.dismiss();
@@ -181,7 +181,7 @@ public class GalleryFragment extends BaseFragment implements GalleryAdapter.Gall
                         // Is single selection ?
                         if (result.getData().getData() != null) {
                             mMultipleURI.add(result.getData().getData());
-                            addMedia(0);
+                            addMedia(MediaModel.MEDIA_TYPE_IMAGE);
                         }
                         // Multiple selection ?
                         else if (result.getData().getClipData() != null) {
@@ -189,7 +189,7 @@ public class GalleryFragment extends BaseFragment implements GalleryAdapter.Gall
                                 Uri uri = result.getData().getClipData().getItemAt(i).getUri();
                                 mMultipleURI.add(uri);
                             }
-                            addMedia(0);
+                            addMedia(MediaModel.MEDIA_TYPE_IMAGE);
                         }
                     });
                     dialog.dismiss();

@@ -35,6 +35,7 @@ import com.fenlenia.network.UserNetwork;
 import com.fenlenia.network.callback.ResponseCallback;
 import com.fenlenia.ui.search.adapter.CategoryAdapter;
 import com.fenlenia.utils.CategoryUtils;
+import com.fenlenia.utils.Constants;
 import com.fenlenia.utils.DateUtils;
 import com.fenlenia.utils.GpsTracker;
 import com.fenlenia.utils.ImageUtils;
@@ -334,7 +335,7 @@ public class ProfileBusinessFragment extends BaseFragment implements OnMapReadyC
         // With no source URI, the cropper obtains the image itself, and the result is scaled to
         // 500x500.
         CropImageContractOptions options = new CropImageContractOptions(null, new CropImageOptions())
-                .setRequestedSize(500, 500)
+                .setRequestedSize(Constants.MAX_CROP_SIZE, Constants.MAX_CROP_SIZE)
                 .setOutputCompressFormat(Bitmap.CompressFormat.PNG)
                 .setOutputCompressQuality(80);
         mCropImageResult.launch(options);
@@ -418,7 +419,7 @@ public class ProfileBusinessFragment extends BaseFragment implements OnMapReadyC
             mUser.closeWeekdays = mView.widgetWeekdays.getWeekdaysSelected();
             // Currency and payment type are set to fixed values on every save.
             mUser.currency = "EUR";
-            mUser.paymentType = 1;
+            mUser.paymentType = Constants.PAYMENT_TYPE_CASH;
             // Known categories go as IDs, and new ones go as names for the server to create.
             ArrayList<Integer> categories = new ArrayList<>(mMapCategories.keySet());
             ArrayList<String> newCategories = new ArrayList<>(mMapNewCategories.keySet());

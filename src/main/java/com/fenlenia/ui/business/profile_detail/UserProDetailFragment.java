@@ -241,8 +241,8 @@ public class UserProDetailFragment extends BaseFragment implements OnMapReadyCal
     }
 
     @Override
-    public void onServiceClick(int index) {
-        navigate(UserProDetailFragmentDirections.actionUserProDetailFragmentToServiceDetailFragment(index));
+    public void onServiceClick(int serviceId) {
+        navigate(UserProDetailFragmentDirections.actionUserProDetailFragmentToServiceDetailFragment(serviceId));
     }
 
     private View generateTitle(String title, float left, float top, float right, float bottom) {
@@ -328,9 +328,8 @@ public class UserProDetailFragment extends BaseFragment implements OnMapReadyCal
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle("Prenotazione");
         // Item 0 passes false as the second boolean and any other item passes true.
-        builder.setItems(R.array.bookings_type, (dialogInterface, i) -> navigate(UserProDetailFragmentDirections.actionUserProDetailFragmentToBookingCreateFragment(false, i == 0 ? false : true, mUser.userID, 0, 0)));
+        builder.setItems(R.array.bookings_type, (dialogInterface, which) -> navigate(UserProDetailFragmentDirections.actionUserProDetailFragmentToBookingCreateFragment(false, which == 0 ? false : true, mUser.userID, 0, 0)));
 
-        AlertDialog dialog = builder.create();
-        dialog.show();
+        builder.create().show();
     }
 }

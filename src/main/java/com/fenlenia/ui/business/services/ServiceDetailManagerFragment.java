@@ -45,7 +45,7 @@ import java.util.stream.Collectors;
  * Edits one shop service or creates a new one. A service id of 0 in the arguments means create
  * mode: picked images are kept locally and sent together with the new service on save.
  */
-public class ServiceDetailManagerFragment extends BaseFragment implements ServiceGalleryAdapter.GallerySeaWatcherListener {
+public class ServiceDetailManagerFragment extends BaseFragment implements ServiceGalleryAdapter.ServiceGalleryListener {
 
     private FragmentServiceDetailManagerBinding mView;
 

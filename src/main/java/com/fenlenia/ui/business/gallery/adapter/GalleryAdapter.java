@@ -35,8 +35,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemGalleryBinding binding = ItemGalleryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ViewHolder(binding);
+        return new ViewHolder(ItemGalleryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -47,7 +46,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         holder.view.image.setBackgroundColor(mContext.getResources().getColor(android.R.color.black));
 
         // type 0 is an image, anything else shows the play icon
-        if (media.type == 0) {
+        if (media.type == MediaModel.MEDIA_TYPE_IMAGE) {
             holder.view.imgPlay.setVisibility(View.GONE);
         } else {
             holder.view.imgPlay.setVisibility(View.VISIBLE);

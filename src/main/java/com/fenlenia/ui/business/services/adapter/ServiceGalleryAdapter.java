@@ -22,7 +22,7 @@ import java.util.List;
 public class ServiceGalleryAdapter extends RecyclerView.Adapter<ServiceGalleryAdapter.ViewHolder> {
     private ArrayList<Uri> mItems;
     private Context mContext;
-    private GallerySeaWatcherListener mListener;
+    private ServiceGalleryListener mListener;
     private boolean mHideDelete = false;
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -34,7 +34,7 @@ public class ServiceGalleryAdapter extends RecyclerView.Adapter<ServiceGalleryAd
         }
     }
 
-    public ServiceGalleryAdapter(Context context, GallerySeaWatcherListener listener) {
+    public ServiceGalleryAdapter(Context context, ServiceGalleryListener listener) {
         this.mContext = context;
         this.mItems = new ArrayList<>();
         this.mListener = listener;
@@ -44,9 +44,7 @@ public class ServiceGalleryAdapter extends RecyclerView.Adapter<ServiceGalleryAd
     @NonNull
     @Override
     public ServiceGalleryAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemServiceGalleryBinding itemBinding = ItemServiceGalleryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-
-        return new ViewHolder(itemBinding);
+        return new ViewHolder(ItemServiceGalleryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -78,7 +76,7 @@ public class ServiceGalleryAdapter extends RecyclerView.Adapter<ServiceGalleryAd
         });
     }
 
-    public interface GallerySeaWatcherListener {
+    public interface ServiceGalleryListener {
         void onDeleteGalleryItem(int position);
     }
 

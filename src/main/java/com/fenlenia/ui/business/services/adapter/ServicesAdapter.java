@@ -50,9 +50,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHo
     @NonNull
     @Override
     public ServicesAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemServiceBinding itemBinding = ItemServiceBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-
-        return new ViewHolder(itemBinding);
+        return new ViewHolder(ItemServiceBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override

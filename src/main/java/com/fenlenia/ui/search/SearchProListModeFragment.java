@@ -81,7 +81,6 @@ public class SearchProListModeFragment extends BaseFragment implements SearchPro
 
     @Override
     public void onClickUser(UserModel item) {
-        SearchProListModeFragmentDirections.ActionSearchProListModeFragmentToUserProDetailFragment directions = SearchProListModeFragmentDirections.actionSearchProListModeFragmentToUserProDetailFragment(item.userID);
-        navigate(directions);
+        navigate(SearchProListModeFragmentDirections.actionSearchProListModeFragmentToUserProDetailFragment(item.userID));
     }
 }

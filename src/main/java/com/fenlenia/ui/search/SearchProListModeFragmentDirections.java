@@ -30,8 +30,8 @@ public class SearchProListModeFragmentDirections {
    */
   @NonNull
   public static NavGraphDirections.ActionGlobalGalleryFullscreenFragment actionGlobalGalleryFullscreenFragment(
-      int userId, @NonNull MediaModel[] media) {
-    return NavGraphDirections.actionGlobalGalleryFullscreenFragment(userId, media);
+      int currentItem, @NonNull MediaModel[] media) {
+    return NavGraphDirections.actionGlobalGalleryFullscreenFragment(currentItem, media);
   }
 
   public static class ActionSearchProListModeFragmentToUserProDetailFragment implements NavDirections {

@@ -176,7 +176,6 @@ public class SearchUsersFragment extends BaseFragment implements SearchUsersAdap
 
     @Override
     public void onClickUser(UserModel item) {
-        SearchUsersFragmentDirections.ActionSearchUsersFragmentToUserProDetailFragment directions = SearchUsersFragmentDirections.actionSearchUsersFragmentToUserProDetailFragment(item.userID);
-        navigate(directions);
+        navigate(SearchUsersFragmentDirections.actionSearchUsersFragmentToUserProDetailFragment(item.userID));
     }
 }

@@ -26,9 +26,9 @@ public class SearchUsersFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.ActionGlobalGalleryFullscreenFragment actionGlobalGalleryFullscreenFragment(
-      int userId, @NonNull MediaModel[] media) {
+      int currentItem, @NonNull MediaModel[] media) {
     // Forwards to the graph-wide gallery action with the same arguments.
-    return NavGraphDirections.actionGlobalGalleryFullscreenFragment(userId, media);
+    return NavGraphDirections.actionGlobalGalleryFullscreenFragment(currentItem, media);
   }
 
   public static class ActionSearchUsersFragmentToUserProDetailFragment implements NavDirections {

@@ -76,10 +76,10 @@ public class ServiceDetailFragment extends BaseFragment implements OnMapReadyCal
         // The click handlers below read mUser, which stays null until the detail request succeeds.
         getDetail();
 
-        mView.rrStartGps.setOnClickListener(view1 -> onStartGps());
-        mView.btnPhone.setOnClickListener(view1 -> onCallPressed());
-        mView.btnEmail.setOnClickListener(view1 -> onSendEmailPressed());
-        mView.btnBooking.setOnClickListener(view1 -> onBookingPressed());
+        mView.rrStartGps.setOnClickListener(v -> onStartGps());
+        mView.btnPhone.setOnClickListener(v -> onCallPressed());
+        mView.btnEmail.setOnClickListener(v -> onSendEmailPressed());
+        mView.btnBooking.setOnClickListener(v -> onBookingPressed());
     }
 
     void getDetail() {

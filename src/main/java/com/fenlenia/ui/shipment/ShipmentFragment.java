@@ -18,7 +18,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.navigation.NavDirections;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -289,8 +288,7 @@ public class ShipmentFragment extends BaseFragment implements ShipmentPackageAda
         // argument.
         ShipmentRateRequestModel request = new ShipmentRateRequestModel();
         request.data.attributes = mShipment;
-        NavDirections action = DashboardFragmentDirections.actionDashboardFragmentToShipmentCouriersFragment(request);
-        navigate(action);
+        navigate(DashboardFragmentDirections.actionDashboardFragmentToShipmentCouriersFragment(request));
 
     }
 

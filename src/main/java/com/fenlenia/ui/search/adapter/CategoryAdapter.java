@@ -23,7 +23,7 @@ public class CategoryAdapter extends ArrayAdapter<CategoryModel> {
 
     private Context context;
     private int resourceId;
-    private List<CategoryModel> items, tempItems, suggestions;
+    private List<CategoryModel> items, allItems, suggestions;
     private FilterListeners mFilterListeners;
 
     public interface FilterListeners {
@@ -37,7 +37,7 @@ public class CategoryAdapter extends ArrayAdapter<CategoryModel> {
         resourceId = resId;
         // Filtering clears and refills the displayed list, so the search source must be this
         // separate copy or the full set would be lost.
-        tempItems = new ArrayList<>(items); // this makes the difference.
+        allItems = new ArrayList<>(items); // this makes the difference.
         suggestions = new ArrayList<>();
     }
 
@@ -68,9 +68,9 @@ public class CategoryAdapter extends ArrayAdapter<CategoryModel> {
     /**
      * Replaces only the filter's source. Displayed rows change on the next filter pass.
      */
-    public void updateList(ArrayList<CategoryModel> tempItems) {
-        this.tempItems.clear();
-        this.tempItems.addAll(tempItems);
+    public void updateList(ArrayList<CategoryModel> allItems) {
+        this.allItems.clear();
+        this.allItems.addAll(allItems);
         notifyDataSetChanged();
     }
 
@@ -79,8 +79,7 @@ public class CategoryAdapter extends ArrayAdapter<CategoryModel> {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             CategoryModel model = (CategoryModel) resultValue;
-            String name = model.name;
-            return Utils.capitalizeText(name);
+            return Utils.capitalizeText(model.name);
         }
 
         @Override
@@ -92,9 +91,9 @@ public class CategoryAdapter extends ArrayAdapter<CategoryModel> {
                 // still be read on the UI thread.
                 suggestions = new ArrayList<>();
                 if (constraint.equals("")) {
-                    suggestions.addAll(tempItems);
+                    suggestions.addAll(allItems);
                 } else {
-                    for (CategoryModel model : tempItems) {
+                    for (CategoryModel model : allItems) {
                         // Case-insensitive substring match, so "ele" matches "Electrician".
                         if (model.name.toLowerCase().contains(constraint.toString().toLowerCase())) {
                             suggestions.add(model);
@@ -115,9 +114,9 @@ public class CategoryAdapter extends ArrayAdapter<CategoryModel> {
             List<CategoryModel> filterList = (ArrayList) results.values;
             if (filterList != null && results.count > 0) {
                 clear();
-                // An empty query shows every item from tempItems again.
+                // An empty query shows every item from allItems again.
                 if (constraint.equals("")) {
-                    addAll(tempItems);
+                    addAll(allItems);
                 } else {
                     for (CategoryModel model : filterList) {
                         add(model);

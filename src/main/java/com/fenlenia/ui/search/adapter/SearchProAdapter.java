@@ -42,8 +42,7 @@ public class SearchProAdapter extends RecyclerView.Adapter<SearchProAdapter.View
 
         holder.view.txtCompanyName.setText(model.companyName);
         holder.view.txtAddress.setText(model.address);
-        String categories = CategoryUtils.getCategoriesName(model.categories);
-        holder.view.txtCategory.setText(categories);
+        holder.view.txtCategory.setText(CategoryUtils.getCategoriesName(model.categories));
 
         ImageUtils.setImageProfile(holder.view.imgProfile, model.profileURL);
         // The position is read at click time, not bind time, so the callback gets the row's

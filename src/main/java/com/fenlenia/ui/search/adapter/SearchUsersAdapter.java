@@ -30,8 +30,7 @@ public class SearchUsersAdapter extends RecyclerView.Adapter<SearchUsersAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemSearchUserBinding binding = ItemSearchUserBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ViewHolder(binding);
+        return new ViewHolder(ItemSearchUserBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override

@@ -30,8 +30,7 @@ public class ShipmentCourierAdapter extends RecyclerView.Adapter<ShipmentCourier
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ItemShipmentCourierBinding view = ItemShipmentCourierBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return new ViewHolder(view);
+        return new ViewHolder(ItemShipmentCourierBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     @Override

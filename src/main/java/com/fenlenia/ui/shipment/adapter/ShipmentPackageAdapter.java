@@ -49,8 +49,7 @@ public class ShipmentPackageAdapter extends RecyclerView.Adapter<ShipmentPackage
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ItemShipmentPackageBinding view = ItemShipmentPackageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return new ViewHolder(view);
+        return new ViewHolder(ItemShipmentPackageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     @Override

@@ -13,7 +13,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.navigation.NavDirections;
 
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
@@ -105,7 +104,7 @@ public class AuthenticationFragment extends BaseFragment {
                 try {
                     // getResult throws ApiException when sign-in failed; the catch turns that into
                     // a toast.
-                    GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
+                    GoogleSignInAccount account = task.getResult(ApiException.class);
 
                     mAuthenticationNetwork.signinGoogle(account.getIdToken(), authCallback(account.getIdToken()));
                 } catch (ApiException e) {
@@ -167,19 +166,18 @@ public class AuthenticationFragment extends BaseFragment {
             }else {
                 try {
                     if(data != null) {
-                        UserSocialModel mSocialModel = null;
+                        UserSocialModel socialModel = null;
                         if(data.facebook != null) {
-                            mSocialModel = data.facebook;
+                            socialModel = data.facebook;
                         }else if(data.google != null) {
-                            mSocialModel = data.google;
+                            socialModel = data.google;
                         }
 
                         // If neither profile is present, this returns without showing any message.
-                        if(mSocialModel == null) return;
-                        mSocialModel.accessToken = accessToken;
+                        if(socialModel == null) return;
+                        socialModel.accessToken = accessToken;
 
-                        NavDirections mAction = AuthenticationFragmentDirections.actionAuthenticationFragmentToSignupFragment(mSocialModel);
-                        navigate(mAction);
+                        navigate(AuthenticationFragmentDirections.actionAuthenticationFragmentToSignupFragment(socialModel));
                     }else {
                         // With no data at all, the session is cleared with no callback and no
                         // message.

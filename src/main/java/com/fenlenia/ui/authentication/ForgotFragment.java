@@ -44,7 +44,7 @@ public class ForgotFragment extends BaseFragment {
         mView.btnBack.setOnClickListener(v -> {
             navigateUp();
         });
-        mView.btnSend.setOnClickListener(view1 -> forgotPassword());
+        mView.btnSend.setOnClickListener(v -> forgotPassword());
     }
 
     void forgotPassword() {

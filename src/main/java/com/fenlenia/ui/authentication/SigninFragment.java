@@ -41,9 +41,9 @@ public class SigninFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mView.btnBack.setOnClickListener(view1 -> navigateUp());
-        mView.btnSignin.setOnClickListener(view1 -> signin());
-        mView.txtForgotPassword.setOnClickListener(view1 -> navigate(SigninFragmentDirections.actionSigninFragmentToForgotFragment()));
+        mView.btnBack.setOnClickListener(v -> navigateUp());
+        mView.btnSignin.setOnClickListener(v -> signin());
+        mView.txtForgotPassword.setOnClickListener(v -> navigate(SigninFragmentDirections.actionSigninFragmentToForgotFragment()));
     }
 
     void signin() {

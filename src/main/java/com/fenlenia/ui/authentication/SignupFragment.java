@@ -74,11 +74,11 @@ public class SignupFragment extends BaseFragment {
 
         // The formatted privacy_terms text must contain both the privacy and the terms strings
         // verbatim. Each span covers the first occurrence of its string.
-        String mPrivacyTerms = getString(R.string.privacy_terms, getString(R.string.privacy), getString(R.string.terms));
-        final String mPrivacyString = getString(R.string.privacy);
-        final String mTermsString = getString(R.string.terms);
+        String privacyTerms = getString(R.string.privacy_terms, getString(R.string.privacy), getString(R.string.terms));
+        final String privacyString = getString(R.string.privacy);
+        final String termsString = getString(R.string.terms);
 
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(mPrivacyTerms);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(privacyTerms);
         final ClickableSpan privacyClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
@@ -95,8 +95,8 @@ public class SignupFragment extends BaseFragment {
             }
         };
 
-        spannableStringBuilder.setSpan(privacyClickableSpan, mPrivacyTerms.indexOf(mPrivacyString), mPrivacyTerms.indexOf(mPrivacyString) + mPrivacyString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(termsClickableSpan, mPrivacyTerms.indexOf(mTermsString), mPrivacyTerms.indexOf(mTermsString) + mTermsString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(privacyClickableSpan, privacyTerms.indexOf(privacyString), privacyTerms.indexOf(privacyString) + privacyString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(termsClickableSpan, privacyTerms.indexOf(termsString), privacyTerms.indexOf(termsString) + termsString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // LinkMovementMethod is needed for the ClickableSpans to receive taps.
         mView.txtPrivacyTerms.setMovementMethod(LinkMovementMethod.getInstance());
@@ -107,7 +107,7 @@ public class SignupFragment extends BaseFragment {
             mView.txtInviteCode.setText(getString(R.string.invite_code, GenericDataDTO.getInstance().inviteCode));
         }
 
-        mView.btnSignup.setOnClickListener(view1 -> onSignupPressed());
+        mView.btnSignup.setOnClickListener(v -> onSignupPressed());
 
         // Social sign-ups hide both password fields, and prefill email and username when the
         // provider supplied them.

@@ -80,9 +80,9 @@ public class SignupFragmentArgs implements NavArgs {
             // A null value takes the putParcelable path whatever the declared type, so the key is
             // still written.
             if (Parcelable.class.isAssignableFrom(UserSocialModel.class) || socialModel == null) {
-                __result.putParcelable("social_model", (Parcelable) Parcelable.class.cast(socialModel));
+                __result.putParcelable("social_model", Parcelable.class.cast(socialModel));
             } else if (Serializable.class.isAssignableFrom(UserSocialModel.class)) {
-                __result.putSerializable("social_model", (Serializable) Serializable.class.cast(socialModel));
+                __result.putSerializable("social_model", Serializable.class.cast(socialModel));
             } else {
                 throw new UnsupportedOperationException(UserSocialModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -97,9 +97,9 @@ public class SignupFragmentArgs implements NavArgs {
         if (arguments.containsKey("social_model")) {
             UserSocialModel socialModel = (UserSocialModel) arguments.get("social_model");
             if (Parcelable.class.isAssignableFrom(UserSocialModel.class) || socialModel == null) {
-                __result.set("social_model", (Parcelable) Parcelable.class.cast(socialModel));
+                __result.set("social_model", Parcelable.class.cast(socialModel));
             } else if (Serializable.class.isAssignableFrom(UserSocialModel.class)) {
-                __result.set("social_model", (Serializable) Serializable.class.cast(socialModel));
+                __result.set("social_model", Serializable.class.cast(socialModel));
             } else {
                 throw new UnsupportedOperationException(UserSocialModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -105,7 +105,6 @@ public class CategoriesFragment extends BaseFragment implements CategoriesAdapte
     // INTERFACE ADAPTER ---------------------------------------------------------------------------
     @Override
     public void onCategoryClick(int categoryId) {
-        CategoriesFragmentDirections.ActionCategoriesFragmentToServicesFragment action = CategoriesFragmentDirections.actionCategoriesFragmentToServicesFragment(categoryId);
-        navigate(action);
+        navigate(CategoriesFragmentDirections.actionCategoriesFragmentToServicesFragment(categoryId));
     }
 }

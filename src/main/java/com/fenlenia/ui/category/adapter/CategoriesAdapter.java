@@ -44,9 +44,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Vi
     @NonNull
     @Override
     public CategoriesAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemHomeCategoryBinding itemBinding = ItemHomeCategoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-
-        return new ViewHolder(itemBinding);
+        return new ViewHolder(ItemHomeCategoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override

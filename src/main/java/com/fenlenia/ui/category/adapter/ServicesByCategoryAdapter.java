@@ -46,9 +46,7 @@ public class ServicesByCategoryAdapter extends RecyclerView.Adapter<ServicesByCa
     @NonNull
     @Override
     public ServicesByCategoryAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemHomeLatestBinding itemBinding = ItemHomeLatestBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-
-        return new ViewHolder(itemBinding);
+        return new ViewHolder(ItemHomeLatestBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -60,8 +58,7 @@ public class ServicesByCategoryAdapter extends RecyclerView.Adapter<ServicesByCa
         holder.view.txtPlace.setText(model.address);
 
         // The euro sign goes before the formatted price.
-        String price = "\u20ac" + Utils.formatPrice(model.price);
-        holder.view.txtPrice.setText(price);
+        holder.view.txtPrice.setText("\u20ac" + Utils.formatPrice(model.price));
 
         ImageUtils.setImage(holder.view.imgThumb, model.thumbURL);
 

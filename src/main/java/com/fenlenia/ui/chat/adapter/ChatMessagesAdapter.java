@@ -69,17 +69,14 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             // Any unknown view type falls through to the left layout.
             default:
             case ITEM_TYPE_LEFT: {
-                ItemChatMessageLeftBinding view = ItemChatMessageLeftBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return new ViewHolderLeft(view);
+                return new ViewHolderLeft(ItemChatMessageLeftBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             }
             case ITEM_TYPE_RIGHT: {
-                ItemChatMessageRightBinding view = ItemChatMessageRightBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return new ViewHolderRight(view);
+                return new ViewHolderRight(ItemChatMessageRightBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             }
         }
     }
@@ -89,15 +86,15 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * month name, four-digit year, then 24-hour time, in the device locale read at construction.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder impl, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final ChatMessageModel item = mItems.get(position);
         // The holder's own view type decides the cast, so it always matches the class created in
         // onCreateViewHolder.
-        final int viewType = impl.getItemViewType();
+        final int viewType = viewHolder.getItemViewType();
 
         switch (viewType) {
             case ITEM_TYPE_LEFT: {
-                ViewHolderLeft holder = (ViewHolderLeft) impl;
+                ViewHolderLeft holder = (ViewHolderLeft) viewHolder;
 
                 // FULLNAME
                 holder.view.txtFullname.setText(mFullname);
@@ -110,7 +107,7 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 break;
             }
             case ITEM_TYPE_RIGHT: {
-                ViewHolderRight holder = (ViewHolderRight) impl;
+                ViewHolderRight holder = (ViewHolderRight) viewHolder;
 
                 // MESSAGE
                 holder.view.txtMessage.setText(item.message);

@@ -37,15 +37,14 @@ public class FeedbacksAdapter extends RecyclerView.Adapter<FeedbacksAdapter.View
     /**
      * Kept by reference; the fragment's list and the adapter's list are the same object.
      */
-    public FeedbacksAdapter(List<FeedbackModel> mItems) {
-        this.mItems = mItems;
+    public FeedbacksAdapter(List<FeedbackModel> items) {
+        this.mItems = items;
     }
 
     @NonNull
     @Override
     public FeedbacksAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemFeedbackBinding binding = ItemFeedbackBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new FeedbacksAdapter.ViewHolder(binding);
+        return new FeedbacksAdapter.ViewHolder(ItemFeedbackBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override

@@ -191,8 +191,8 @@ public class HomeFragment extends BaseFragment implements
             // Set up only once. addItemDecoration stacks decorations, so repeating it on each
             // refresh would add the offset again every time.
             mView.rvCategories.setLayoutManager(layoutManager);
-            int itemDecoration = getResources().getDimensionPixelSize(R.dimen.dimen_8);
-            mView.rvCategories.addItemDecoration(new ItemOffsetDecorationHome(itemDecoration));
+            int itemOffset = getResources().getDimensionPixelSize(R.dimen.dimen_8);
+            mView.rvCategories.addItemDecoration(new ItemOffsetDecorationHome(itemOffset));
 
             // Adapter
             mAdapterCategories = new HomeCategoriesAdapter(items, this);
@@ -215,8 +215,8 @@ public class HomeFragment extends BaseFragment implements
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(mContext,
                     LinearLayoutManager.HORIZONTAL, false);
             mView.rvSpotlight.setLayoutManager(layoutManager);
-            int itemDecoration = getResources().getDimensionPixelSize(R.dimen.dimen_8);
-            mView.rvSpotlight.addItemDecoration(new ItemOffsetDecorationHome(itemDecoration));
+            int itemOffset = getResources().getDimensionPixelSize(R.dimen.dimen_8);
+            mView.rvSpotlight.addItemDecoration(new ItemOffsetDecorationHome(itemOffset));
 
             // Adapter
             mAdapterSpotlight = new HomeSpotlightAdapter(items, this);
@@ -239,8 +239,8 @@ public class HomeFragment extends BaseFragment implements
                     LinearLayoutManager.VERTICAL, false);
             // Vertical list, unlike the two horizontal rows above it.
             mView.rvLatest.setLayoutManager(layoutManager);
-            int itemDecoration = getResources().getDimensionPixelSize(R.dimen.dimen_8);
-            mView.rvLatest.addItemDecoration(new ItemOffsetGenericDecoration(0, itemDecoration));
+            int itemOffset = getResources().getDimensionPixelSize(R.dimen.dimen_8);
+            mView.rvLatest.addItemDecoration(new ItemOffsetGenericDecoration(0, itemOffset));
 
             // Adapter
             mAdapterLatest = new HomeLatestAdapter(items, this);

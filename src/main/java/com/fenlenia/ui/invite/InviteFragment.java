@@ -99,8 +99,8 @@ public class InviteFragment extends BaseFragment {
     }
 
     private void inviteFriend() {
-        String invite_code = LocalStorage.getUser().inviteCode;
-        Uri deepLink = Uri.parse("https://www.invite.example/invites-friends-1/?invite_code=" + invite_code);
+        String inviteCode = LocalStorage.getUser().inviteCode;
+        Uri deepLink = Uri.parse("https://www.invite.example/invites-friends-1/?invite_code=" + inviteCode);
         // The short link is built asynchronously. A failed build tells the user with a toast.
         FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setLink(deepLink)

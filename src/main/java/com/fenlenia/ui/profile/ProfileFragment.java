@@ -1,7 +1,6 @@
 package com.fenlenia.ui.profile;
 
 import android.Manifest;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,6 +22,7 @@ import com.fenlenia.base.BaseFragment;
 import com.fenlenia.data.UserModel;
 import com.fenlenia.databinding.FragmentProfileBinding;
 import com.fenlenia.network.UserNetwork;
+import com.fenlenia.utils.Constants;
 import com.fenlenia.utils.ImageUtils;
 import com.fenlenia.utils.LocalStorage;
 import com.fenlenia.utils.PermissionUtils;
@@ -76,13 +76,12 @@ public class ProfileFragment extends BaseFragment {
         // onViewCreated runs before that.
         mCropImageResult = registerForActivityResult(new CropImageContract(), result -> {
             if (result.isSuccessful()) {
-                Context context = requireContext();
                 // The local file path is used for the immediate preview, and the content URI is
                 // used for the upload.
-                String localUri = result.getUriFilePath(context, false);
+                String localFilePath = result.getUriFilePath(requireContext(), false);
                 // The preview is shown before the upload finishes and is not reverted if the
                 // upload fails.
-                ImageUtils.setImageProfile(mView.imgProfile, localUri);
+                ImageUtils.setImageProfile(mView.imgProfile, localFilePath);
                 updateUserImage(result.getUriContent());
             }
         });
@@ -118,15 +117,15 @@ public class ProfileFragment extends BaseFragment {
         CropImageOptions cropOptions = new CropImageOptions();
         // Requests a 500x500 PNG crop.
         CropImageContractOptions options = new CropImageContractOptions(null, cropOptions)
-                .setRequestedSize(500, 500)
+                .setRequestedSize(Constants.MAX_CROP_SIZE, Constants.MAX_CROP_SIZE)
                 .setOutputCompressFormat(Bitmap.CompressFormat.PNG)
                 .setOutputCompressQuality(80);
         mCropImageResult.launch(options);
     }
 
-    private void updateUserImage(Uri imagePath) {
+    private void updateUserImage(Uri imageUri) {
         showProgress();
-        mUserNetwork.updateUserImage(imagePath, (isSuccessful, response, message) -> {
+        mUserNetwork.updateUserImage(imageUri, (isSuccessful, response, message) -> {
             hideProgress();
             if (isSuccessful) {
                 Toast.makeText(mContext, R.string.success_user_profile_update, Toast.LENGTH_SHORT).show();

@@ -38,7 +38,7 @@ public class SupportFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         applyToolbar(mView.toolbar);
-        mView.btnSend.setOnClickListener(view1 -> send());
+        mView.btnSend.setOnClickListener(v -> send());
     }
 
     private void send() {
@@ -56,13 +56,13 @@ public class SupportFragment extends BaseFragment {
 
         // The progress indicator is hidden on both outcomes; on failure the returned message is
         // shown and the form stays open for another try.
-        mContactNetwork.contactsEmail(email, message, (success, response, message1) -> {
+        mContactNetwork.contactsEmail(email, message, (success, response, responseMessage) -> {
             hideProgress();
             if (success) {
                 Toast.makeText(mContext, R.string.success_email_send, Toast.LENGTH_SHORT).show();
                 navigateUp();
             } else {
-                Toast.makeText(mActivity, message1, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mActivity, responseMessage, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -38,16 +38,15 @@ public class ViewEditText extends LinearLayout {
         super(context, attrs);
         initView(context);
 
-        // Only this constructor reads attributes. The raw indices 0–3 must match the attribute
-        // positions in R.styleable.ViewEditText.
+        // Only this constructor reads attributes.
         final TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ViewEditText, 0, 0);
         try {
             // Default: plain text with sentence capitalization.
-            mInputType = ta.getInt(0, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-            mTilHintTitle = ta.getString(3);
+            mInputType = ta.getInt(R.styleable.ViewEditText_android_inputType, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+            mTilHintTitle = ta.getString(R.styleable.ViewEditText_vetTilHint);
             // 0 means keep the layout's own text size.
-            mTextSize = ta.getDimensionPixelSize(2, 0);
-            mAttrRequired = ta.getBoolean(1, false);
+            mTextSize = ta.getDimensionPixelSize(R.styleable.ViewEditText_vetTextSize, 0);
+            mAttrRequired = ta.getBoolean(R.styleable.ViewEditText_vetRequired, false);
         } finally {
             ta.recycle();
         }
@@ -131,9 +130,9 @@ public class ViewEditText extends LinearLayout {
      * Empty or unparseable text returns 0, e.g. "12a" gives 0, the same as a typed "0".
      */
     public int getInteger() {
-        String v = getText();
+        String text = getText();
         try {
-            return Integer.parseInt(v);
+            return Integer.parseInt(text);
         } catch (Exception e) {
             return 0;
         }
@@ -143,9 +142,9 @@ public class ViewEditText extends LinearLayout {
      * Needs a dot as the decimal separator: "1,5" gives 0.0, while "1.5" gives 1.5.
      */
     public Double getDouble() {
-        String v = getText();
+        String text = getText();
         try {
-            return Double.parseDouble(v);
+            return Double.parseDouble(text);
         } catch (Exception e) {
             return 0.0;
         }

@@ -58,15 +58,14 @@ public class FaqsAdapter extends RecyclerView.Adapter<FaqsAdapter.ViewHolder> {
     /**
      * Kept by reference; updateItems clears and refills this same list object.
      */
-    public FaqsAdapter(List<FaqModel> mItems) {
-        this.mItems = mItems;
+    public FaqsAdapter(List<FaqModel> items) {
+        this.mItems = items;
     }
 
     @NonNull
     @Override
     public FaqsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemFaqBinding binding = ItemFaqBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new FaqsAdapter.ViewHolder(binding);
+        return new FaqsAdapter.ViewHolder(ItemFaqBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override

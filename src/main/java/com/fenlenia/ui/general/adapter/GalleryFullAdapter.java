@@ -49,7 +49,7 @@ public class GalleryFullAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemViewType(int position) {
         // Any type other than 0 is treated as video.
-        if (mItems.get(position).type == 0) {
+        if (mItems.get(position).type == MediaModel.MEDIA_TYPE_IMAGE) {
             return 0;
         } else {
             return 1;
@@ -60,12 +60,9 @@ public class GalleryFullAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            ItemGalleryImageBinding view = ItemGalleryImageBinding.inflate(LayoutInflater.from(parent.getContext())
-                    , parent, false);
-            return new ViewHolderImage(view);
+            return new ViewHolderImage(ItemGalleryImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         } else {
-            ItemGalleryVideoBinding view = ItemGalleryVideoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            return new ViewHolderVideo(view);
+            return new ViewHolderVideo(ItemGalleryVideoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
 

@@ -47,8 +47,7 @@ public class GallerySliderAdapter extends SliderViewAdapter<GallerySliderAdapter
 
     @Override
     public SliderAdapterVH onCreateViewHolder(ViewGroup parent) {
-        ItemGallerySmallBinding view = ItemGallerySmallBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new SliderAdapterVH(view);
+        return new SliderAdapterVH(ItemGallerySmallBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -56,7 +55,7 @@ public class GallerySliderAdapter extends SliderViewAdapter<GallerySliderAdapter
         MediaModel media = mItems.get(position);
         // Type 0 means image; any other type shows the play overlay, the same split as the
         // full-screen adapter.
-        if (media.type == 0) {
+        if (media.type == MediaModel.MEDIA_TYPE_IMAGE) {
             holder.view.imgPlay.setVisibility(View.GONE);
         } else {
             holder.view.imgPlay.setVisibility(View.VISIBLE);

@@ -44,8 +44,7 @@ public class DynamicLink {
             if (link == null || domainUriPrefix == null) {
                 return Tasks.forException(new IllegalArgumentException("Link and domain URI prefix are required"));
             }
-            Uri prefix = Uri.parse(domainUriPrefix);
-            Uri shortLink = prefix.buildUpon()
+            Uri shortLink = Uri.parse(domainUriPrefix).buildUpon()
                     .appendPath(Long.toString(link.toString().hashCode() & 0xffffffffL, 36))
                     .encodedQuery(link.getEncodedQuery())
                     .build();

@@ -25,7 +25,6 @@ import com.fenlenia.ui.dashboard.DashboardFragment;
 import com.fenlenia.ui.service.ServiceDetailFragment;
 import com.fenlenia.ui.view.ViewEditText;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.paymentsheet.PaymentSheetResult;
 
